@@ -1,0 +1,91 @@
+package cn.weldarex.smartzoom.ui.selectzoom;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.weldarex.smartzoom.R;
+import cn.weldarex.smartzoom.bean.ZoomBean;
+
+import java.util.List;
+
+/**
+ * Shows the children of the selected father row. The caller's list is held by reference, so
+ * changes to it appear after a notify call.
+ */
+public class ZoomChildAdapter extends RecyclerView.Adapter<ZoomChildAdapter.ViewHolder> {
+
+    private Context mContext;
+    private LayoutInflater mLayoutInflater;
+    private List<ZoomBean> mAllData;
+
+    public ZoomChildAdapter(Context mContext, List<ZoomBean> data) {
+        this.mContext = mContext;
+        this.mAllData = data;
+        this.mLayoutInflater = LayoutInflater.from(mContext);
+    }
+
+    public interface OnChildItemClickListener {
+        void onChildItemClicked(int position);
+    }
+
+    /**
+     * Despite its name, this field holds the child click listener.
+     */
+    private OnChildItemClickListener onFatherItemClickListener;
+
+    public void setOnChildItemClickListener(OnChildItemClickListener listener) {
+        this.onFatherItemClickListener = listener;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(mLayoutInflater.inflate(R.layout.item_select_zoom,parent,false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
+        ZoomBean bean = mAllData.get(position);
+        holder.mTvName.setText(bean.getName());
+        // In the shown bind code, only child rows set a background. Father rows use the same item
+        // layout without one.
+        holder.mTvName.setBackgroundResource(R.color.windowBackground);
+        holder.mTvName.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // If no listener is set, taps are ignored.
+                if (onFatherItemClickListener != null) {
+                    // The position is the one captured at bind time. The activity uses it to index
+                    // its child list.
+                    onFatherItemClickListener.onChildItemClicked(position);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as zero rows.
+        return mAllData == null ? 0 : mAllData.size();
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.tv_zoom_name)
+        TextView mTvName;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this,itemView);
+        }
+    }
+}
