@@ -32,7 +32,7 @@ public class AboutActivity extends SimpleActivity {
         // WebViewActivity gets the page title and URL through these two extra keys.
         Intent intent = new Intent(AboutActivity.this, WebViewActivity.class);
         intent.putExtra("system_webview_load_title", "用户协议");
-        intent.putExtra("system_webview_load_url", "http://203.0.113.10:9090/zhsq/api/common/protocol");
+        intent.putExtra("system_webview_load_url", getString(R.string.base_url) + "common/protocol");
         startActivity(intent);
     }
 
@@ -40,7 +40,7 @@ public class AboutActivity extends SimpleActivity {
     void onSecretClicked() {
         Intent intent = new Intent(AboutActivity.this, WebViewActivity.class);
         intent.putExtra("system_webview_load_title", "隐私政策");
-        intent.putExtra("system_webview_load_url", "http://203.0.113.10:9090/zhsq/api/common/privacyAgreement");
+        intent.putExtra("system_webview_load_url", getString(R.string.base_url) + "common/privacyAgreement");
         startActivity(intent);
     }
 

@@ -62,7 +62,7 @@ public class ProtocolDialogActivity extends Activity {
             public void onClick(View widget) {
                 Intent intent = new Intent(mContext, WebViewActivity.class);
                 intent.putExtra("system_webview_load_title", "用户协议");
-                intent.putExtra("system_webview_load_url", "http://203.0.113.10:9090/zhsq/api/common/protocol");
+                intent.putExtra("system_webview_load_url", mContext.getString(R.string.base_url) + "common/protocol");
                 startActivity(intent);
             }
         };
@@ -72,7 +72,7 @@ public class ProtocolDialogActivity extends Activity {
             public void onClick(View widget) {
                 Intent intent = new Intent(mContext, WebViewActivity.class);
                 intent.putExtra("system_webview_load_title", "隐私政策");
-                intent.putExtra("system_webview_load_url", "http://203.0.113.10:9090/zhsq/api/common/privacyAgreement");
+                intent.putExtra("system_webview_load_url", mContext.getString(R.string.base_url) + "common/privacyAgreement");
                 startActivity(intent);
             }
         };

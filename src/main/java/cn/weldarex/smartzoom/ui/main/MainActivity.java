@@ -14,6 +14,7 @@ import butterknife.BindView;
 import cn.weldarex.smartzoom.R;
 import cn.weldarex.smartzoom.base.SimpleActivity;
 import cn.weldarex.smartzoom.ui.main.culture.CultureFragment;
+import cn.weldarex.smartzoom.ui.main.fuwu.FuwuFragment;
 import cn.weldarex.smartzoom.ui.main.life.LifeFragment;
 import cn.weldarex.smartzoom.ui.main.mine.MineFragment;
 import cn.weldarex.smartzoom.ui.main.shop.ShopFragment;
@@ -28,7 +29,7 @@ import java.util.List;
 import static com.google.android.material.bottomnavigation.LabelVisibilityMode.LABEL_VISIBILITY_LABELED;
 
 /**
- * Hosts the four bottom tabs as fragments in one container. Switching hides the old fragment and
+ * Hosts the five bottom tabs as fragments in one container. Switching hides the old fragment and
  * shows or adds the new one rather than replacing it, so each tab keeps its state.
  */
 public class MainActivity extends SimpleActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
@@ -45,7 +46,7 @@ public class MainActivity extends SimpleActivity implements BottomNavigationView
      */
     private Fragment currentFragment = new Fragment();
     /**
-     * Index order is the tab order: 0 culture, 1 life, 2 shop, 3 mine.
+     * Index order is the tab order: 0 culture, 1 life, 2 shop, 3 mine, 4 fuwu.
      */
     private List<Fragment> fragments = new ArrayList<>();
     private int currentIndex = 0;
@@ -62,21 +63,24 @@ public class MainActivity extends SimpleActivity implements BottomNavigationView
         mBottomView.setLabelVisibilityMode(LABEL_VISIBILITY_LABELED);
         mBottomView.setOnNavigationItemSelectedListener(this);
         fragmentManager = getSupportFragmentManager();
+        fragments.add(new CultureFragment());
+        fragments.add(new LifeFragment());
+        fragments.add(new ShopFragment());
+        fragments.add(new MineFragment());
+        fragments.add(new FuwuFragment());
         if (savedInstanceState != null) {
-            // The fragments are looked up by the tags "0" to "3" that showFragment assigns from
-            // currentIndex, so tags and indices must stay in step.
+            // The fragments are looked up by the tags "0" to "4" that showFragment assigns from
+            // currentIndex, so tags and indices must stay in step. A tab that was never opened has
+            // nothing to restore and keeps its new fragment.
             currentIndex = savedInstanceState.getInt(CURRENT_FRAGMENT, 0);
-            fragments.removeAll(fragments);
-            fragments.add(fragmentManager.findFragmentByTag("0"));
-            fragments.add(fragmentManager.findFragmentByTag("1"));
-            fragments.add(fragmentManager.findFragmentByTag("2"));
-            fragments.add(fragmentManager.findFragmentByTag("3"));
+            for (int i = 0; i < fragments.size(); i++) {
+                Fragment fragment = fragmentManager.findFragmentByTag(i + "");
+                if (fragment != null) {
+                    fragments.set(i, fragment);
+                }
+            }
             restoreFragment();
         } else {
-            fragments.add(new CultureFragment());
-            fragments.add(new LifeFragment());
-            fragments.add(new ShopFragment());
-            fragments.add(new MineFragment());
             showFragment();
         }
     }
@@ -120,6 +124,10 @@ public class MainActivity extends SimpleActivity implements BottomNavigationView
                 currentIndex = 3;
                 mBottomView.getMenu().getItem(3).setChecked(true);
                 break;
+            case R.id.navigation_fuwu:
+                currentIndex = 4;
+                mBottomView.getMenu().getItem(4).setChecked(true);
+                break;
             default:
                 break;
         }
@@ -145,11 +153,11 @@ public class MainActivity extends SimpleActivity implements BottomNavigationView
 
     private void restoreFragment() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // Leaves exactly the saved tab visible and all others hidden.
+        // Leaves exactly the saved tab visible and all other restored tabs hidden.
         for (int j = 0; j < fragments.size(); j++) {
             if (j == currentIndex) {
                 transaction.show(fragments.get(j));
-            } else {
+            } else if (fragments.get(j).isAdded()) {
                 transaction.hide(fragments.get(j));
             }
         }

@@ -86,7 +86,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     void onAgreementClicked() {
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("system_webview_load_title", "用户协议");
-        intent.putExtra("system_webview_load_url", "http://203.0.113.10:9090/zhsq/api/common/protocol");
+        intent.putExtra("system_webview_load_url", getString(R.string.base_url) + "common/protocol");
         startActivity(intent);
     }
 

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import cn.weldarex.smartzoom.R;
 import cn.weldarex.smartzoom.bean.FuwuBean;
 import cn.weldarex.smartzoom.ui.hotline.HotLineActivity;
-import cn.weldarex.smartzoom.ui.nativeservice.NativeServiceActivity;
+import cn.weldarex.smartzoom.ui.nativeservice.servicetype.NativeServiceTypeActivity;
 import cn.weldarex.smartzoom.ui.partybuild.PartyBuildActivity;
 import cn.weldarex.smartzoom.ui.threeaffairs.ThreeAffairsActivity;
 import cn.weldarex.smartzoom.ui.volunteer.VolunteerActivity;
@@ -78,7 +78,7 @@ public class FuwuAdapter extends RecyclerView.Adapter<FuwuAdapter.ViewHolder> {
                 } else if (bean.getId().equals("zhiyuanfuwu")) {
                     intent.setClass(mContext, VolunteerActivity.class);
                 } else if (bean.getId().equals("bendifuwu")) {
-                    intent.setClass(mContext, NativeServiceActivity.class);
+                    intent.setClass(mContext, NativeServiceTypeActivity.class);
                 }
                 mContext.startActivity(intent);
             }
