@@ -286,7 +286,8 @@ public class CultureFragment extends BaseFragment<CulturePresenter> implements C
         // Takes the first child of the first entry as the default zone and saves it as if the user
         // had chosen it.
         if (data.get(0) != null) {
-            if (data.get(0).getChild().get(0) != null) {
+            if (data.get(0).getChild() != null && !data.get(0).getChild().isEmpty()
+                    && data.get(0).getChild().get(0) != null) {
                 ZoomBean location = data.get(0).getChild().get(0);
                 // 存本地
                 SPUtils.put(mContext, "SYSTEM_SELECTED_ZOOM_ID", location.getCode());
@@ -313,6 +314,7 @@ public class CultureFragment extends BaseFragment<CulturePresenter> implements C
     @Override
     public void loadNotificationEmpty() {
         // Shows one fixed notice line in place of an empty ticker.
+        mNotificationData.clear();
         List<String> mBannerData = new ArrayList<>();
         if (mBannerData.isEmpty()) {
             mBannerData.add("重要通知:暂无");
