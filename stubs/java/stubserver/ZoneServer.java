@@ -185,6 +185,13 @@ public final class ZoneServer {
         return inbox.get(phone);
     }
 
+    /** Whether the user with this id has signed in and not signed out since. */
+    public boolean signedIn(String userId) {
+        synchronized (store) {
+            return signedIn.contains(userId);
+        }
+    }
+
     /**
      * The live store (the data file's named arrays); changes show in later answers. Requests work
      * on it while holding its lock, so synchronize on it while changing it from another thread.
