@@ -1,0 +1,289 @@
+package cn.weldarex.smartzoom.main;
+
+import static cn.weldarex.smartzoom.main.HomeTest.FILES;
+import static cn.weldarex.smartzoom.main.HomeTest.assertOpened;
+import static cn.weldarex.smartzoom.main.HomeTest.assertPage;
+import static cn.weldarex.smartzoom.main.HomeTest.count;
+import static cn.weldarex.smartzoom.main.HomeTest.frame;
+import static cn.weldarex.smartzoom.main.HomeTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.weldarex.smartzoom.AppTest;
+import cn.weldarex.smartzoom.R;
+import cn.weldarex.smartzoom.bean.LoginBean;
+import cn.weldarex.smartzoom.http.HttpUtils;
+import cn.weldarex.smartzoom.ui.hotline.HotLineActivity;
+import cn.weldarex.smartzoom.ui.login.LoginActivity;
+import cn.weldarex.smartzoom.ui.main.MainActivity;
+import cn.weldarex.smartzoom.ui.myapp.MyAppActivity;
+import cn.weldarex.smartzoom.ui.nativeservice.servicetype.NativeServiceTypeActivity;
+import cn.weldarex.smartzoom.ui.partybuild.PartyBuildActivity;
+import cn.weldarex.smartzoom.ui.setting.SettingActivity;
+import cn.weldarex.smartzoom.ui.threeaffairs.ThreeAffairsActivity;
+import cn.weldarex.smartzoom.ui.train.TrainManagerActivity;
+import cn.weldarex.smartzoom.ui.userinfo.UserInfoActivity;
+import cn.weldarex.smartzoom.ui.volunteer.VolunteerActivity;
+import cn.weldarex.smartzoom.ui.yellowpage.YellowPageActivity;
+import cn.weldarex.smartzoom.ui.zoomchat.ZoomChatActivity;
+import cn.weldarex.smartzoom.util.SPUtils;
+import cn.weldarex.smartzoom.widgets.UITDLabelView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class TabsTest extends AppTest {
+
+    private static MainActivity tab(int item) {
+        MainActivity main = start(MainActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(item);
+        idle();
+        return main;
+    }
+
+    /** Takes the menus of that type out of the store; putting them back is up to the caller. */
+    private static List<JsonElement> takeMenus(String type) {
+        List<JsonElement> taken = new ArrayList<>();
+        JsonArray menus = server.data().getAsJsonArray("menus");
+        synchronized (server.data()) {
+            for (JsonElement menu : menus) {
+                if (menu.getAsJsonObject().get("type").getAsString().equals(type)) {
+                    taken.add(menu);
+                }
+            }
+            for (JsonElement menu : taken) {
+                menus.remove(menu);
+            }
+        }
+        return taken;
+    }
+
+    /** A menu the app can't read (its menuType is no number), so loading the menus fails. */
+    private static JsonObject unreadableMenu(String type) {
+        JsonObject menu = new JsonObject();
+        menu.addProperty("type", type);
+        menu.addProperty("name", "坏菜单");
+        menu.addProperty("code", "app_live_hotel");
+        menu.addProperty("menuType", "web");
+        return menu;
+    }
+
+    private static void putMenus(List<JsonElement> menus) {
+        synchronized (server.data()) {
+            for (JsonElement menu : menus) {
+                server.data().getAsJsonArray("menus").add(menu);
+            }
+        }
+    }
+
+    private static void removeMenu(JsonElement menu) {
+        synchronized (server.data()) {
+            server.data().getAsJsonArray("menus").remove(menu);
+        }
+    }
+
+    @Test
+    public void lifeMenusOpenYellowPagesLettersAndPages() {
+        MainActivity main = tab(R.id.navigation_shenghuo);
+        RecyclerView groups = main.findViewById(R.id.rv_life_list);
+        assertEquals(2, count(groups));
+        assertEquals("便民服务", text(row(groups, 0), R.id.tv_home_title));
+        RecyclerView service = row(groups, 0).findViewById(R.id.recycler_function_item);
+        RecyclerView query = row(groups, 1).findViewById(R.id.recycler_function_item);
+        assertEquals(4, count(service));
+        row(service, 0).performClick();
+        assertOpened(main, YellowPageActivity.class);
+        row(service, 1).performClick();
+        assertOpened(main, TrainManagerActivity.class);
+        row(service, 2).performClick();
+        assertPage(nextStarted(main), "社保查询", FILES + "life-sb.html");
+        row(query, 1).performClick();
+        assertEquals("敬请以待", toast());
+        assertNull(nextStarted(main));
+    }
+
+    @Test
+    public void lifeEmptyOrFailedLoadShowsTheEmptyViewAndATapRetries() {
+        List<JsonElement> life = takeMenus("app_smart_life");
+        JsonObject unreadable = unreadableMenu("app_smart_life");
+        try {
+            MainActivity main = tab(R.id.navigation_shenghuo);
+            View empty = main.findViewById(R.id.empty_life);
+            assertEquals(View.VISIBLE, empty.getVisibility());
+            assertEquals(View.GONE, main.findViewById(R.id.rv_life_list).getVisibility());
+            assertEquals("没找到应用", text(main.getWindow().getDecorView(), R.id.empty_life));
+
+            putMenus(Collections.singletonList(unreadable));
+            empty.performClick();
+            idle();
+            assertEquals("服务器错误，请稍后重试", text(main.getWindow().getDecorView(), R.id.empty_life));
+
+            removeMenu(unreadable);
+            putMenus(life);
+            empty.performClick();
+            idle();
+            assertEquals(View.GONE, empty.getVisibility());
+            assertEquals(2, count(main.findViewById(R.id.rv_life_list)));
+        } finally {
+            removeMenu(unreadable);
+            takeMenus("app_smart_life");
+            putMenus(life);
+        }
+    }
+
+    @Test
+    public void shopEntriesOpenTheirPages() {
+        MainActivity main = tab(R.id.navigation_shangquan);
+        RecyclerView shops = main.findViewById(R.id.rv_shop_list);
+        String[] names = {"酒店", "餐饮", "门票", "工作", "房产"};
+        String[] pages = {"shop-hotel.html", "shop-delivery.html", "shop-ticket.html", "shop-work.html", "shop-house.html"};
+        assertEquals(names.length, count(shops));
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], text(row(shops, i), R.id.tv_shop_type));
+            row(shops, i).performClick();
+            assertPage(nextStarted(main), names[i], FILES + pages[i]);
+        }
+    }
+
+    @Test
+    public void shopEmptyOrFailedLoadShowsTheEmptyViewAndATapRetries() {
+        List<JsonElement> shop = takeMenus("app_smart_business");
+        JsonObject unreadable = unreadableMenu("app_smart_business");
+        try {
+            MainActivity main = tab(R.id.navigation_shangquan);
+            View empty = main.findViewById(R.id.empty_shop);
+            assertEquals(View.VISIBLE, empty.getVisibility());
+            assertEquals(View.GONE, main.findViewById(R.id.rv_shop_list).getVisibility());
+
+            putMenus(Collections.singletonList(unreadable));
+            empty.performClick();
+            idle();
+            assertEquals("服务器错误，请稍后重试", text(main.getWindow().getDecorView(), R.id.empty_shop));
+
+            removeMenu(unreadable);
+            putMenus(shop);
+            empty.performClick();
+            idle();
+            assertEquals(View.GONE, empty.getVisibility());
+            assertEquals(5, count(main.findViewById(R.id.rv_shop_list)));
+        } finally {
+            removeMenu(unreadable);
+            takeMenus("app_smart_business");
+            putMenus(shop);
+        }
+    }
+
+    @Test
+    public void servicesGridOpensItsScreensAndEmergencyTilesCall() {
+        MainActivity main = tab(R.id.navigation_fuwu);
+        Class<?>[] screens = {HotLineActivity.class, ThreeAffairsActivity.class, ZoomChatActivity.class,
+                PartyBuildActivity.class, VolunteerActivity.class, NativeServiceTypeActivity.class};
+        RecyclerView grid = main.findViewById(R.id.rv_fuwu_container);
+        assertEquals(screens.length, count(grid));
+        for (int i = 0; i < screens.length; i++) {
+            row(grid, i).performClick();
+            assertOpened(main, screens[i]);
+        }
+
+        shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        int[] tiles = {R.id.ll_container_110, R.id.ll_container_119, R.id.ll_container_120};
+        String[] numbers = {"tel:110", "tel:119", "tel:120"};
+        for (int i = 0; i < tiles.length; i++) {
+            click(main, tiles[i]);
+            Intent call = nextStarted(main);
+            assertEquals(Intent.ACTION_CALL, call.getAction());
+            assertEquals(numbers[i], call.getDataString());
+        }
+        shadowOf(app()).denyPermissions(Manifest.permission.CALL_PHONE);
+        click(main, R.id.ll_container_110);
+        Intent dial = nextStarted(main);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:110", dial.getDataString());
+    }
+
+    @Test
+    public void signedOutMineAsksToSignInAndLeadsToLogin() {
+        MainActivity main = tab(R.id.navigation_mine);
+        assertEquals("请登录", text(main.getWindow().getDecorView(), R.id.tv_user_name));
+        assertEquals(View.GONE, main.findViewById(R.id.btn_exit).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.si_mine_my_app).getVisibility());
+        for (int id : new int[] {R.id.ll_user_info, R.id.si_mine_info, R.id.si_mine_my_country}) {
+            click(main, id);
+            assertOpened(main, LoginActivity.class);
+        }
+        click(main, R.id.si_mine_setting);
+        assertOpened(main, SettingActivity.class);
+    }
+
+    private static LoginBean signIn(String phone) {
+        LoginBean user = HttpUtils.getInstance(app()).login(phone, "123456", "test").blockingFirst().getData();
+        SPUtils.addUserInfo(app(), user);
+        EventBus.getDefault().post(user);
+        idle();
+        return user;
+    }
+
+    @Test
+    public void signedInMineShowsTheUserOpensTheEntriesAndSignsOut() throws InterruptedException {
+        MainActivity main = tab(R.id.navigation_mine);
+        ImageView header = main.findViewById(R.id.iv_user_header);
+        LoginBean manager = signIn("13800000001");
+        assertTrue(manager.isManager());
+        assertEquals(manager.getName(), text(main.getWindow().getDecorView(), R.id.tv_user_name));
+        assertEquals("阳光社区", ((UITDLabelView) main.findViewById(R.id.si_mine_my_country)).getContent());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.si_mine_my_app).getVisibility());
+        // The picture comes through Glide's own threads; the placeholder shows until it arrives.
+        for (int i = 0; i < 250 && shadowOf(header.getDrawable()).getCreatedFromResId() == R.mipmap.icon_header_default; i++) {
+            Thread.sleep(20);
+            frame();
+        }
+        assertNotEquals(R.mipmap.icon_header_default, shadowOf(header.getDrawable()).getCreatedFromResId());
+
+        click(main, R.id.ll_user_info);
+        assertOpened(main, UserInfoActivity.class);
+        click(main, R.id.si_mine_info);
+        assertOpened(main, UserInfoActivity.class);
+        click(main, R.id.si_mine_my_app);
+        assertOpened(main, MyAppActivity.class);
+        click(main, R.id.si_mine_setting);
+        assertOpened(main, SettingActivity.class);
+
+        assertTrue(server.signedIn(manager.getId()));
+        click(main, R.id.btn_exit);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        idle();
+        assertFalse(server.signedIn(manager.getId()));
+        assertEquals("请登录", text(main.getWindow().getDecorView(), R.id.tv_user_name));
+        assertEquals(View.GONE, main.findViewById(R.id.btn_exit).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.si_mine_my_app).getVisibility());
+        assertEquals(false, SPUtils.get(app(), "SYSTEM_USER_IS_LOGIN", false));
+
+        LoginBean resident = signIn("13800000002");
+        assertFalse(resident.isManager());
+        assertEquals(resident.getName(), text(main.getWindow().getDecorView(), R.id.tv_user_name));
+        assertEquals(View.GONE, main.findViewById(R.id.si_mine_my_app).getVisibility());
+    }
+}
