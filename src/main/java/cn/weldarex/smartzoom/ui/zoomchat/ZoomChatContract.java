@@ -9,6 +9,8 @@ import cn.weldarex.smartzoom.bean.CommentBean;
 import cn.weldarex.smartzoom.bean.LikeBean;
 import cn.weldarex.smartzoom.bean.ListContainerBean;
 
+import java.util.List;
+
 /**
  * Contract between the zoom chat screen and its presenter. The presenter asks for work, and the
  * View receives the results.
@@ -110,5 +112,15 @@ public interface ZoomChatContract {
          * @param text     text
          */
         void addComment(Context context, int position, String id, String replyId, String replyType, String text);
+
+        /**
+         * 发布动态
+         *
+         * @param context context
+         * @param zoomId  社区id
+         * @param content 内容
+         * @param paths   图片路径，可为空
+         */
+        void addChat(Context context, String zoomId, String content, List<String> paths);
     }
 }
