@@ -2,6 +2,7 @@ package cn.weldarex.smartzoom;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,11 +11,20 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import cn.weldarex.smartzoom.http.HttpApi;
+import cn.weldarex.smartzoom.http.HttpUtils;
+import cn.weldarex.smartzoom.http.OkHttpManager;
+import cn.weldarex.smartzoom.http.RetrofitHelper;
 import cn.weldarex.smartzoom.util.SPUtils;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Field;
+import java.util.function.Supplier;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -25,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.ZoneServer;
 
 /**
- * Base of the app's tests: the server stand-in runs in-process at the base-URL setting, requests
+ * Base of the app's tests: the server stand-in runs in-process, requests
  * run synchronously, and helpers start screens and read what they show.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +46,31 @@ public abstract class AppTest {
     @Before
     public void startServer() {
         if (server == null) {
-            server = ZoneServer.start(9090);
+            server = ZoneServer.start(0);
+            pointAppAtServer();
         }
+        // The start's permissions, as a user grants them.
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(true);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    /**
+     * Runs may overlap on one machine, so each starts the stand-in on a free port; the app's own
+     * client is kept and only the base-URL setting's port is swapped for it.
+     */
+    private static void pointAppAtServer() {
+        OkHttpClient client = OkHttpManager.newInstance(app()).newBuilder().addInterceptor(chain -> chain.proceed(
+                chain.request().newBuilder().url(chain.request().url().newBuilder().port(server.port()).build()).build())).build();
+        try {
+            Field api = HttpUtils.class.getDeclaredField("mApi");
+            api.setAccessible(true);
+            api.set(HttpUtils.getInstance(app()), RetrofitHelper.getInstance().getApiService(HttpApi.class, client));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     protected static App app() {
@@ -63,6 +94,26 @@ public abstract class AppTest {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper until the supplier gives a value that is not null or false, for work
+     * that ends on another thread (permission checks, downloads); at most ten seconds.
+     */
+    protected static <T> T await(Supplier<T> supplier) {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            T value = supplier.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("timed out");
     }
 
     protected static void click(Activity activity, int id) {

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-
-import androidx.fragment.app.FragmentActivity;
 
 import cn.weldarex.smartzoom.AppTest;
 import cn.weldarex.smartzoom.R;
@@ -19,19 +16,11 @@ import cn.weldarex.smartzoom.util.SPUtils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 public class StartTest extends AppTest {
-
-    @Before
-    public void grant() {
-        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(true);
-    }
 
     @Test
     public void firstRunAsksConsentThenAgreeLeadsToMainScreen() {
@@ -43,10 +32,8 @@ public class StartTest extends AppTest {
         click(dialog, R.id.tv_protocol_agree);
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
         shadowOf(splash).receiveResult(consent, Activity.RESULT_OK, null);
-        idle();
-
+        Intent main = await(() -> nextStarted(splash));
         assertEquals(false, SPUtils.get(app(), "SYSTEM_APP_FIRST_IN", true));
-        Intent main = nextStarted(splash);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
@@ -64,7 +51,7 @@ public class StartTest extends AppTest {
     public void laterRunGoesStraightToMainScreen() {
         SPUtils.put(app(), "SYSTEM_APP_FIRST_IN", false);
         SplashActivity splash = start(SplashActivity.class);
-        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), await(() -> nextStarted(splash)).getComponent().getClassName());
     }
 
     @Test
