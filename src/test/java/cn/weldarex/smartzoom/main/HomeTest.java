@@ -35,6 +35,7 @@ import cn.weldarex.smartzoom.widgets.NoticeView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.youth.banner.Banner;
 
@@ -49,7 +50,10 @@ import org.junit.Test;
 
 public class HomeTest extends AppTest {
 
-    static final String FILES = "http://127.0.0.1:9090/zhsq/api/file/";
+    /** The address under which the stand-in serves one of its files. */
+    static String file(String name) {
+        return "http://127.0.0.1:" + server.port() + "/zhsq/api/file/" + name;
+    }
 
     /** Lets a frame pass, so lists lay out what they were given. */
     static void frame() {
@@ -60,6 +64,10 @@ public class HomeTest extends AppTest {
         list.scrollToPosition(position);
         frame();
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String shown(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     static int count(RecyclerView list) {
@@ -80,12 +88,12 @@ public class HomeTest extends AppTest {
     public void firstUseChoosesFirstZoneAndShowsWeatherBannerNoticesAndNews() {
         MainActivity main = start(MainActivity.class);
 
-        assertEquals("晴", text(main.getWindow().getDecorView(), R.id.tv_weather));
-        assertEquals("18℃~26℃", text(main.getWindow().getDecorView(), R.id.tv_temperature));
-        assertEquals("星期三", text(main.getWindow().getDecorView(), R.id.tv_date));
+        assertEquals("晴", shown(main, R.id.tv_weather));
+        assertEquals("18℃~26℃", shown(main, R.id.tv_temperature));
+        assertEquals("星期三", shown(main, R.id.tv_date));
         assertEquals("110101001", SPUtils.get(app(), "SYSTEM_SELECTED_ZOOM_ID", ""));
         assertEquals("阳光社区", SPUtils.get(app(), "SYSTEM_SELECTED_ZOOM_NAME", ""));
-        assertEquals("阳光社区", text(main.getWindow().getDecorView(), R.id.tv_culture_location));
+        assertEquals("阳光社区", shown(main, R.id.tv_culture_location));
 
         ViewPager pages = (ViewPager) ((Banner) main.findViewById(R.id.banner_culture_image)).getChildAt(0);
         assertEquals(3, pages.getAdapter().getCount());
@@ -95,14 +103,14 @@ public class HomeTest extends AppTest {
         NoticeView notices = main.findViewById(R.id.nv_main_notification);
         assertEquals(3, notices.getChildCount());
         notices.getChildAt(1).performClick();
-        assertPage(nextStarted(main), "社区通知 2", FILES + "notice1.html");
+        assertPage(nextStarted(main), "社区通知 2", file("notice1.html"));
 
         RecyclerView news = main.findViewById(R.id.rv_culture_news_list);
         assertEquals(5, count(news));
         assertEquals("社区新闻 1", text(row(news, 0), R.id.tv_news_name));
         assertEquals("2024-05-28", text(row(news, 0), R.id.tv_news_time));
         row(news, 1).findViewById(R.id.ll_news_container).performClick();
-        assertPage(nextStarted(main), "社区新闻 2", FILES + "news2.html");
+        assertPage(nextStarted(main), "社区新闻 2", file("news2.html"));
     }
 
     @Test
@@ -135,19 +143,13 @@ public class HomeTest extends AppTest {
         idle();
         assertEquals(12, count(list));
         row(list, 11).findViewById(R.id.ll_news_container).performClick();
-        assertPage(nextStarted(screen), "社区新闻 12", FILES + "news3.html");
+        assertPage(nextStarted(screen), "社区新闻 12", file("news3.html"));
 
         // At the total no more page is asked for, though the server has gained a third page since.
         JsonArray all = server.data().getAsJsonArray("news");
-        List<JsonObject> late = new ArrayList<>();
+        List<JsonElement> late = new ArrayList<>();
         for (int i = 0; i < 9; i++) {
-            JsonObject news = new JsonObject();
-            news.addProperty("id", "home-late-" + i);
-            news.addProperty("zoomId", "110101001");
-            news.addProperty("status", 1);
-            news.addProperty("title", "晚到的新闻");
-            news.addProperty("createDate", "2000-01-01 00:00:00");
-            late.add(news);
+            late.add(JsonParser.parseString("{zoomId:'110101001',status:1,title:'晚到',createDate:'2000-01-01 00:00'}"));
         }
         synchronized (server.data()) {
             late.forEach(all::add);
@@ -170,10 +172,10 @@ public class HomeTest extends AppTest {
         Intent intent = new Intent(app(), NewsListActivity.class).putExtra("system_user_select_zoom_id", "110101002");
         NewsListActivity screen = start(NewsListActivity.class, intent);
         assertEquals(View.GONE, screen.findViewById(R.id.xrv_news_list).getVisibility());
-        assertEquals("暂时没有新闻资讯信息", text(screen.getWindow().getDecorView(), R.id.empty_zoom_list));
+        assertEquals("暂时没有新闻资讯信息", shown(screen, R.id.empty_zoom_list));
 
         screen = start(NewsListActivity.class);
-        assertEquals("系统错误，请联系管理员", text(screen.getWindow().getDecorView(), R.id.empty_zoom_list));
+        assertEquals("系统错误，请联系管理员", shown(screen, R.id.empty_zoom_list));
     }
 
     @Test
@@ -198,7 +200,7 @@ public class HomeTest extends AppTest {
         assertEquals("110102001", ((ZoomBean) shadowOf(picker).getResultIntent().getSerializableExtra("data")).getCode());
         assertTrue(picker.isFinishing());
 
-        assertEquals("春晓社区", text(main.getWindow().getDecorView(), R.id.tv_culture_location));
+        assertEquals("春晓社区", shown(main, R.id.tv_culture_location));
         assertEquals("110102001", SPUtils.get(app(), "SYSTEM_SELECTED_ZOOM_ID", ""));
         RecyclerView news = main.findViewById(R.id.rv_culture_news_list);
         assertEquals(2, count(news));
@@ -235,7 +237,7 @@ public class HomeTest extends AppTest {
             MainActivity main = start(MainActivity.class);
             assertEquals(new ArrayList<>(), crashes);
             assertEquals("", SPUtils.get(app(), "SYSTEM_SELECTED_ZOOM_ID", ""));
-            assertEquals("选择社区", text(main.getWindow().getDecorView(), R.id.tv_culture_location));
+            assertEquals("选择社区", shown(main, R.id.tv_culture_location));
         } finally {
             RxJavaPlugins.setErrorHandler(null);
             synchronized (server.data()) {

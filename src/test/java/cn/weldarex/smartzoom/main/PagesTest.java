@@ -1,6 +1,7 @@
 package cn.weldarex.smartzoom.main;
 
-import static cn.weldarex.smartzoom.main.HomeTest.FILES;
+import static cn.weldarex.smartzoom.main.HomeTest.file;
+import static cn.weldarex.smartzoom.main.HomeTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,11 +37,11 @@ public class PagesTest extends AppTest {
     @Test
     public void webViewLoadsItsUrlUnderItsTitleAndBackGoesBackInThePageFirst() {
         Intent intent = new Intent(app(), WebViewActivity.class)
-                .putExtra("system_webview_load_url", FILES + "news1.html")
+                .putExtra("system_webview_load_url", file("news1.html"))
                 .putExtra("system_webview_load_title", "社区新闻 1");
         WebViewActivity page = start(WebViewActivity.class, intent);
         WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.ll_web_view_container)).getChildAt(0);
-        assertEquals(FILES + "news1.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals(file("news1.html"), shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "页面自己的标题");
         assertEquals("社区新闻 1", ((Toolbar) page.findViewById(R.id.common_toolbar)).getTitle().toString());
 
@@ -56,7 +57,7 @@ public class PagesTest extends AppTest {
 
     @Test
     public void showImagePagesThroughItsPicturesAndATapCloses() {
-        ArrayList<String> pictures = new ArrayList<>(Arrays.asList(FILES + "chat1.png", FILES + "chat2.png", FILES + "news.png"));
+        ArrayList<String> pictures = new ArrayList<>(Arrays.asList(file("chat1.png"), file("chat2.png"), file("news.png")));
         Intent intent = new Intent(app(), ShowImageActivity.class)
                 .putStringArrayListExtra("data", pictures)
                 .putExtra("position", 1);
@@ -64,10 +65,10 @@ public class PagesTest extends AppTest {
         ViewPager pager = viewer.findViewById(R.id.vp_image);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
-        assertEquals("2/3", text(viewer.getWindow().getDecorView(), R.id.tv_page));
+        assertEquals("2/3", shown(viewer, R.id.tv_page));
         pager.setCurrentItem(2);
         idle();
-        assertEquals("3/3", text(viewer.getWindow().getDecorView(), R.id.tv_page));
+        assertEquals("3/3", shown(viewer, R.id.tv_page));
 
         pager.getChildAt(0).performClick();
         assertTrue(viewer.isFinishing());

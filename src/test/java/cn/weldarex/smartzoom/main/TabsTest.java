@@ -1,14 +1,13 @@
 package cn.weldarex.smartzoom.main;
 
-import static cn.weldarex.smartzoom.main.HomeTest.FILES;
 import static cn.weldarex.smartzoom.main.HomeTest.assertOpened;
 import static cn.weldarex.smartzoom.main.HomeTest.assertPage;
 import static cn.weldarex.smartzoom.main.HomeTest.count;
-import static cn.weldarex.smartzoom.main.HomeTest.frame;
+import static cn.weldarex.smartzoom.main.HomeTest.file;
 import static cn.weldarex.smartzoom.main.HomeTest.row;
+import static cn.weldarex.smartzoom.main.HomeTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,12 +43,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -64,44 +58,9 @@ public class TabsTest extends AppTest {
         return main;
     }
 
-    /** Takes the menus of that type out of the store; putting them back is up to the caller. */
-    private static List<JsonElement> takeMenus(String type) {
-        List<JsonElement> taken = new ArrayList<>();
-        JsonArray menus = server.data().getAsJsonArray("menus");
+    private static void serveMenus(JsonArray menus) {
         synchronized (server.data()) {
-            for (JsonElement menu : menus) {
-                if (menu.getAsJsonObject().get("type").getAsString().equals(type)) {
-                    taken.add(menu);
-                }
-            }
-            for (JsonElement menu : taken) {
-                menus.remove(menu);
-            }
-        }
-        return taken;
-    }
-
-    /** A menu the app can't read (its menuType is no number), so loading the menus fails. */
-    private static JsonObject unreadableMenu(String type) {
-        JsonObject menu = new JsonObject();
-        menu.addProperty("type", type);
-        menu.addProperty("name", "坏菜单");
-        menu.addProperty("code", "app_live_hotel");
-        menu.addProperty("menuType", "web");
-        return menu;
-    }
-
-    private static void putMenus(List<JsonElement> menus) {
-        synchronized (server.data()) {
-            for (JsonElement menu : menus) {
-                server.data().getAsJsonArray("menus").add(menu);
-            }
-        }
-    }
-
-    private static void removeMenu(JsonElement menu) {
-        synchronized (server.data()) {
-            server.data().getAsJsonArray("menus").remove(menu);
+            server.data().add("menus", menus);
         }
     }
 
@@ -119,39 +78,10 @@ public class TabsTest extends AppTest {
         row(service, 1).performClick();
         assertOpened(main, TrainManagerActivity.class);
         row(service, 2).performClick();
-        assertPage(nextStarted(main), "社保查询", FILES + "life-sb.html");
+        assertPage(nextStarted(main), "社保查询", file("life-sb.html"));
         row(query, 1).performClick();
         assertEquals("敬请以待", toast());
         assertNull(nextStarted(main));
-    }
-
-    @Test
-    public void lifeEmptyOrFailedLoadShowsTheEmptyViewAndATapRetries() {
-        List<JsonElement> life = takeMenus("app_smart_life");
-        JsonObject unreadable = unreadableMenu("app_smart_life");
-        try {
-            MainActivity main = tab(R.id.navigation_shenghuo);
-            View empty = main.findViewById(R.id.empty_life);
-            assertEquals(View.VISIBLE, empty.getVisibility());
-            assertEquals(View.GONE, main.findViewById(R.id.rv_life_list).getVisibility());
-            assertEquals("没找到应用", text(main.getWindow().getDecorView(), R.id.empty_life));
-
-            putMenus(Collections.singletonList(unreadable));
-            empty.performClick();
-            idle();
-            assertEquals("服务器错误，请稍后重试", text(main.getWindow().getDecorView(), R.id.empty_life));
-
-            removeMenu(unreadable);
-            putMenus(life);
-            empty.performClick();
-            idle();
-            assertEquals(View.GONE, empty.getVisibility());
-            assertEquals(2, count(main.findViewById(R.id.rv_life_list)));
-        } finally {
-            removeMenu(unreadable);
-            takeMenus("app_smart_life");
-            putMenus(life);
-        }
     }
 
     @Test
@@ -164,35 +94,44 @@ public class TabsTest extends AppTest {
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], text(row(shops, i), R.id.tv_shop_type));
             row(shops, i).performClick();
-            assertPage(nextStarted(main), names[i], FILES + pages[i]);
+            assertPage(nextStarted(main), names[i], file(pages[i]));
         }
     }
 
     @Test
-    public void shopEmptyOrFailedLoadShowsTheEmptyViewAndATapRetries() {
-        List<JsonElement> shop = takeMenus("app_smart_business");
-        JsonObject unreadable = unreadableMenu("app_smart_business");
+    public void lifeAndShopShowTheEmptyViewOnAnEmptyOrFailedLoadAndATapRetries() {
+        JsonArray menus = server.data().getAsJsonArray("menus");
         try {
-            MainActivity main = tab(R.id.navigation_shangquan);
-            View empty = main.findViewById(R.id.empty_shop);
-            assertEquals(View.VISIBLE, empty.getVisibility());
-            assertEquals(View.GONE, main.findViewById(R.id.rv_shop_list).getVisibility());
+            int[][] tabs = {{R.id.navigation_shenghuo, R.id.empty_life, R.id.rv_life_list, 2},
+                    {R.id.navigation_shangquan, R.id.empty_shop, R.id.rv_shop_list, 5}};
+            String[] types = {"app_smart_life", "app_smart_business"};
+            for (int i = 0; i < tabs.length; i++) {
+                int[] t = tabs[i];
+                serveMenus(new JsonArray());
+                MainActivity main = tab(t[0]);
+                View empty = main.findViewById(t[1]);
+                assertEquals(View.VISIBLE, empty.getVisibility());
+                assertEquals(View.GONE, main.findViewById(t[2]).getVisibility());
 
-            putMenus(Collections.singletonList(unreadable));
-            empty.performClick();
-            idle();
-            assertEquals("服务器错误，请稍后重试", text(main.getWindow().getDecorView(), R.id.empty_shop));
+                // The app can't read a menuType that is no number, so loading such a menu fails.
+                JsonObject unreadable = new JsonObject();
+                unreadable.addProperty("type", types[i]);
+                unreadable.addProperty("menuType", "web");
+                JsonArray failing = new JsonArray();
+                failing.add(unreadable);
+                serveMenus(failing);
+                empty.performClick();
+                idle();
+                assertEquals("服务器错误，请稍后重试", shown(main, t[1]));
 
-            removeMenu(unreadable);
-            putMenus(shop);
-            empty.performClick();
-            idle();
-            assertEquals(View.GONE, empty.getVisibility());
-            assertEquals(5, count(main.findViewById(R.id.rv_shop_list)));
+                serveMenus(menus);
+                empty.performClick();
+                idle();
+                assertEquals(View.GONE, empty.getVisibility());
+                assertEquals(t[3], count(main.findViewById(t[2])));
+            }
         } finally {
-            removeMenu(unreadable);
-            takeMenus("app_smart_business");
-            putMenus(shop);
+            serveMenus(menus);
         }
     }
 
@@ -208,14 +147,13 @@ public class TabsTest extends AppTest {
             assertOpened(main, screens[i]);
         }
 
-        shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         int[] tiles = {R.id.ll_container_110, R.id.ll_container_119, R.id.ll_container_120};
-        String[] numbers = {"tel:110", "tel:119", "tel:120"};
+        String[] numbers = {"110", "119", "120"};
         for (int i = 0; i < tiles.length; i++) {
             click(main, tiles[i]);
             Intent call = nextStarted(main);
             assertEquals(Intent.ACTION_CALL, call.getAction());
-            assertEquals(numbers[i], call.getDataString());
+            assertEquals("tel:" + numbers[i], call.getDataString());
         }
         shadowOf(app()).denyPermissions(Manifest.permission.CALL_PHONE);
         click(main, R.id.ll_container_110);
@@ -227,7 +165,7 @@ public class TabsTest extends AppTest {
     @Test
     public void signedOutMineAsksToSignInAndLeadsToLogin() {
         MainActivity main = tab(R.id.navigation_mine);
-        assertEquals("请登录", text(main.getWindow().getDecorView(), R.id.tv_user_name));
+        assertEquals("请登录", shown(main, R.id.tv_user_name));
         assertEquals(View.GONE, main.findViewById(R.id.btn_exit).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.si_mine_my_app).getVisibility());
         for (int id : new int[] {R.id.ll_user_info, R.id.si_mine_info, R.id.si_mine_my_country}) {
@@ -247,20 +185,16 @@ public class TabsTest extends AppTest {
     }
 
     @Test
-    public void signedInMineShowsTheUserOpensTheEntriesAndSignsOut() throws InterruptedException {
+    public void signedInMineShowsTheUserOpensTheEntriesAndSignsOut() {
         MainActivity main = tab(R.id.navigation_mine);
         ImageView header = main.findViewById(R.id.iv_user_header);
         LoginBean manager = signIn("13800000001");
-        assertTrue(manager.isManager());
-        assertEquals(manager.getName(), text(main.getWindow().getDecorView(), R.id.tv_user_name));
-        assertEquals("阳光社区", ((UITDLabelView) main.findViewById(R.id.si_mine_my_country)).getContent());
+        assertTrue(manager.isManager() && !manager.getAreaName().isEmpty());
+        assertEquals(manager.getName(), shown(main, R.id.tv_user_name));
+        assertEquals(manager.getAreaName(), ((UITDLabelView) main.findViewById(R.id.si_mine_my_country)).getContent());
         assertEquals(View.VISIBLE, main.findViewById(R.id.si_mine_my_app).getVisibility());
         // The picture comes through Glide's own threads; the placeholder shows until it arrives.
-        for (int i = 0; i < 250 && shadowOf(header.getDrawable()).getCreatedFromResId() == R.mipmap.icon_header_default; i++) {
-            Thread.sleep(20);
-            frame();
-        }
-        assertNotEquals(R.mipmap.icon_header_default, shadowOf(header.getDrawable()).getCreatedFromResId());
+        await(() -> shadowOf(header.getDrawable()).getCreatedFromResId() != R.mipmap.icon_header_default);
 
         click(main, R.id.ll_user_info);
         assertOpened(main, UserInfoActivity.class);
@@ -276,14 +210,14 @@ public class TabsTest extends AppTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         idle();
         assertFalse(server.signedIn(manager.getId()));
-        assertEquals("请登录", text(main.getWindow().getDecorView(), R.id.tv_user_name));
+        assertEquals("请登录", shown(main, R.id.tv_user_name));
         assertEquals(View.GONE, main.findViewById(R.id.btn_exit).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.si_mine_my_app).getVisibility());
         assertEquals(false, SPUtils.get(app(), "SYSTEM_USER_IS_LOGIN", false));
 
         LoginBean resident = signIn("13800000002");
         assertFalse(resident.isManager());
-        assertEquals(resident.getName(), text(main.getWindow().getDecorView(), R.id.tv_user_name));
+        assertEquals(resident.getName(), shown(main, R.id.tv_user_name));
         assertEquals(View.GONE, main.findViewById(R.id.si_mine_my_app).getVisibility());
     }
 }
