@@ -37,17 +37,17 @@ public class NativeServiceTypePresenter extends BasePresenter<NativeServiceTypeC
                     @Override
                     public void _onNext(List<DictionaryBean> dictionaryBeans) {
                         // Only a non-empty list reaches loadTypeSuccess. A null or empty list
-                        // shows a toast through showError and leaves the grid as it was.
+                        // shows the empty view in place of the grid.
                         if (dictionaryBeans != null && !dictionaryBeans.isEmpty()){
                             mView.loadTypeSuccess(dictionaryBeans);
                         }else {
-                            mView.showError("获取服务类型失败");
+                            mView.loadEmpty("获取服务类型失败");
                         }
                     }
 
                     @Override
                     public void _onError(String error) {
-                        mView.showError(error);
+                        mView.loadEmpty(error);
                     }
                 });
     }
