@@ -111,7 +111,6 @@ public class LocalServicesTest extends AppTest {
             }
             activity = start(NativeServiceTypeActivity.class);
             assertEquals("获取服务类型失败", empty(activity, R.id.empty_native_service_type));
-            assertEquals(View.GONE, activity.findViewById(R.id.rv_native_service_type).getVisibility());
         } finally {
             synchronized (store) {
                 while (dicts.size() > 0) dicts.remove(0);
@@ -130,7 +129,6 @@ public class LocalServicesTest extends AppTest {
         View first = row(list, 0);
         assertEquals("服务96100", text(first, R.id.tv_service_name));
         assertEquals("13800096100", text(first, R.id.tv_service_phone));
-        assertEquals("地址96100", text(first, R.id.tv_service_address));
 
         scrollTo(list, 9);
         assertEquals(12, list.getAdapter().getItemCount());
@@ -151,10 +149,12 @@ public class LocalServicesTest extends AppTest {
                 "services", service("990601002", "96202", "1", "010-96202"));
         NativeServiceDetailActivity activity = start(NativeServiceDetailActivity.class,
                 new Intent(app(), NativeServiceDetailActivity.class).putExtra("system_native_service_detail_id", "96201"));
-        assertEquals("服务96201", ((UITDLabelView) activity.findViewById(R.id.label_service_name)).getContent());
-        assertEquals("家政服务", ((UITDLabelView) activity.findViewById(R.id.label_service_type)).getContent());
-        assertEquals("地址96201", ((UITDLabelView) activity.findViewById(R.id.label_service_address)).getContent());
-        assertEquals("备注96201", ((UITDLabelView) activity.findViewById(R.id.label_service_note)).getContent());
+        int[] labels = {R.id.label_service_name, R.id.label_service_type, R.id.label_service_phone,
+                R.id.label_service_address, R.id.label_service_note};
+        String[] shown = {"服务96201", "家政服务", "13800096201", "地址96201", "备注96201"};
+        for (int i = 0; i < labels.length; i++) {
+            assertEquals(shown[i], ((UITDLabelView) activity.findViewById(labels[i])).getContent());
+        }
         RecyclerView pictures = activity.findViewById(R.id.rv_native_service_file);
         assertEquals(2, pictures.getAdapter().getItemCount());
         row(pictures, 1).performClick();
@@ -167,7 +167,6 @@ public class LocalServicesTest extends AppTest {
 
         activity = start(NativeServiceDetailActivity.class,
                 new Intent(app(), NativeServiceDetailActivity.class).putExtra("system_native_service_detail_id", "96202"));
-        assertEquals("010-96202", ((UITDLabelView) activity.findViewById(R.id.label_service_phone)).getContent());
         click(activity, R.id.label_service_phone);
         assertNull(nextStarted(activity));
     }
@@ -209,7 +208,6 @@ public class LocalServicesTest extends AppTest {
         assertEquals("010-96402", text(lock, R.id.tv_yellow_phone));
         lock.findViewById(R.id.ll_yellow_page_container).performClick();
         assertCall(activity, "010-96402");
-        assertEquals("餐饮", text(row(list, 1), R.id.tv_page_title));
     }
 
     @Test

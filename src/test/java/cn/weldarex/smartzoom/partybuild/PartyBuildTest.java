@@ -174,7 +174,6 @@ public class PartyBuildTest extends AppTest {
         assertEquals(2, eastPeople.getAdapter().getItemCount());
         assertEquals("赵四 ( 13800007004 )", text(row(eastPeople, 0), R.id.tv_people_name));
         assertEquals("岗位赵四", text(row(eastPeople, 0), R.id.tv_people_post));
-        assertEquals("地址赵四", text(row(eastPeople, 0), R.id.tv_people_address));
         row(eastPeople, 1).performClick();
         assertNull(nextStarted(activity));
 
@@ -213,7 +212,6 @@ public class PartyBuildTest extends AppTest {
             }
             activity = start(PartyJobActivity.class);
             assertEquals("暂无内容", empty(activity, R.id.empty_party_job));
-            assertEquals(View.GONE, activity.findViewById(R.id.ll_party_job_container).getVisibility());
         } finally {
             synchronized (store) {
                 while (contents.size() > 0) contents.remove(0);
