@@ -325,4 +325,9 @@ public class HttpUtils {
     public Observable<BaseBean<List<PartyMapBean>>> loadPartyMapList(String topUnitZoomId) {
         return mApi.loadPartyMapList(topUnitZoomId);
     }
+
+    // 意见反馈
+    public Observable<BaseBean<EmptyBean>> addFeedback(String userId, String content) {
+        return mApi.addFeedback(userId, content);
+    }
 }

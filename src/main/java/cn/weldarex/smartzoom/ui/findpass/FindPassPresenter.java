@@ -80,7 +80,7 @@ public class FindPassPresenter extends BasePresenter<FindPassContract.View> impl
             mView.showError("两次密码不一致");
             return;
         }
-        HttpUtils.getInstance(mContext).findPass(phone, code, newPass).compose(RxUtils.io_main()).compose(RxUtils.handleResult())
+        HttpUtils.getInstance(mContext).findPass(phone, newPass, code).compose(RxUtils.io_main()).compose(RxUtils.handleResult())
                 .subscribe(new RxObserver<EmptyBean>(mContext,"正在重置密码....") {
                     @Override
                     public void _onSubscribe(Disposable d) { addDisposable(d); }
