@@ -1,6 +1,8 @@
 package cn.weldarex.smartzoom.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import cn.weldarex.smartzoom.ui.splash.SplashActivity;
 import cn.weldarex.smartzoom.util.SPUtils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,6 +55,24 @@ public class StartTest extends AppTest {
         SPUtils.put(app(), "SYSTEM_APP_FIRST_IN", false);
         SplashActivity splash = start(SplashActivity.class);
         assertEquals(MainActivity.class.getName(), await(() -> nextStarted(splash)).getComponent().getClassName());
+    }
+
+    @Test
+    public void newerVersionOpensTheUpdateDialogInsteadOfTheMainScreen() {
+        SPUtils.put(app(), "SYSTEM_APP_FIRST_IN", false);
+        JsonObject version = server.data().getAsJsonArray("versions").get(0).getAsJsonObject();
+        synchronized (server.data()) {
+            version.addProperty("appVersion", "2");
+        }
+        try {
+            SplashActivity splash = start(SplashActivity.class);
+            assertNotNull(await(() -> splash.getSupportFragmentManager().findFragmentByTag("updateTag")));
+            assertNull(nextStarted(splash));
+        } finally {
+            synchronized (server.data()) {
+                version.addProperty("appVersion", "1");
+            }
+        }
     }
 
     @Test
