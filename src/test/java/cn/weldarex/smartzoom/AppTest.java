@@ -1,5 +1,6 @@
 package cn.weldarex.smartzoom;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import cn.weldarex.smartzoom.http.HttpApi;
@@ -17,11 +20,15 @@ import cn.weldarex.smartzoom.http.OkHttpManager;
 import cn.weldarex.smartzoom.http.RetrofitHelper;
 import cn.weldarex.smartzoom.util.SPUtils;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.Supplier;
 
 import okhttp3.OkHttpClient;
@@ -82,6 +89,19 @@ public abstract class AppTest {
         SPUtils.put(app(), "SYSTEM_SELECTED_ZOOM_ID", code);
     }
 
+    /** Adds a zone of the test's own, with the given records (array name, JSON), and selects it. */
+    protected static void seed(String zone, String... records) {
+        JsonObject store = server.data();
+        synchronized (store) {
+            store.getAsJsonArray("areas").get(0).getAsJsonObject().getAsJsonArray("child")
+                    .add(JsonParser.parseString("{\"code\":\"" + zone + "\",\"name\":\"社区" + zone + "\"}"));
+            for (int i = 0; i + 1 < records.length; i += 2) {
+                store.getAsJsonArray(records[i]).add(JsonParser.parseString(records[i + 1]));
+            }
+        }
+        selectZone(zone);
+    }
+
     protected static <T extends Activity> T start(Class<T> type) {
         return start(type, new Intent(app(), type));
     }
@@ -123,6 +143,28 @@ public abstract class AppTest {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Scrolls the row into view and lets a frame pass; on a paged list, showing the last row asks for the next page. */
+    protected static void scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        scrollTo(list, position);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static void assertCall(Activity activity, String phone) {
+        assertEquals("tel:" + phone, nextStarted(activity).getDataString());
+    }
+
+    /** The text of a shown empty view. */
+    protected static String empty(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        return text(view, id);
     }
 
     protected static String toast() {

@@ -55,17 +55,6 @@ public class HomeTest extends AppTest {
         return "http://127.0.0.1:" + server.port() + "/zhsq/api/file/" + name;
     }
 
-    /** Lets a frame pass, so lists lay out what they were given. */
-    static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        frame();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static String shown(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
     }

@@ -4,7 +4,6 @@ import static cn.weldarex.smartzoom.main.HomeTest.assertOpened;
 import static cn.weldarex.smartzoom.main.HomeTest.assertPage;
 import static cn.weldarex.smartzoom.main.HomeTest.count;
 import static cn.weldarex.smartzoom.main.HomeTest.file;
-import static cn.weldarex.smartzoom.main.HomeTest.row;
 import static cn.weldarex.smartzoom.main.HomeTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -33,19 +33,6 @@ import java.util.Iterator;
 
 public class LocalServicesTest extends AppTest {
 
-    /** Adds a zone of the test's own, with the given records (array name, JSON), and selects it. */
-    private static void seed(String zone, String... records) {
-        JsonObject store = server.data();
-        synchronized (store) {
-            store.getAsJsonArray("areas").get(0).getAsJsonObject().getAsJsonArray("child")
-                    .add(JsonParser.parseString("{\"code\":\"" + zone + "\",\"name\":\"服务" + zone + "\"}"));
-            for (int i = 0; i + 1 < records.length; i += 2) {
-                store.getAsJsonArray(records[i]).add(JsonParser.parseString(records[i + 1]));
-            }
-        }
-        selectZone(zone);
-    }
-
     private static String service(String zone, String id, String type, String phone) {
         return "{\"id\":\"" + id + "\",\"zoomId\":\"" + zone + "\",\"typeId\":\"" + type + "\",\"name\":\"服务" + id
                 + "\",\"phone\":\"" + phone + "\",\"address\":\"地址" + id + "\",\"content\":\"备注" + id
@@ -59,26 +46,6 @@ public class LocalServicesTest extends AppTest {
             records[2 * i + 1] = service(zone, String.valueOf(from + i), "9061", "138000" + (from + i));
         }
         return records;
-    }
-
-    private static void scrollTo(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        scrollTo(list, position);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void assertCall(Activity activity, String phone) {
-        assertEquals("tel:" + phone, nextStarted(activity).getDataString());
-    }
-
-    private static String empty(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertEquals(View.VISIBLE, view.getVisibility());
-        return text(view, id);
     }
 
     private static Intent typed(String type) {

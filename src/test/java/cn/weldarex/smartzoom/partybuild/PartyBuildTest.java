@@ -30,19 +30,6 @@ import org.junit.Test;
 
 public class PartyBuildTest extends AppTest {
 
-    /** Adds a zone of the test's own, with the given records (array name, JSON), and selects it. */
-    private static void seed(String zone, String... records) {
-        JsonObject store = server.data();
-        synchronized (store) {
-            store.getAsJsonArray("areas").get(0).getAsJsonObject().getAsJsonArray("child")
-                    .add(JsonParser.parseString("{\"code\":\"" + zone + "\",\"name\":\"党建" + zone + "\"}"));
-            for (int i = 0; i + 1 < records.length; i += 2) {
-                store.getAsJsonArray(records[i]).add(JsonParser.parseString(records[i + 1]));
-            }
-        }
-        selectZone(zone);
-    }
-
     private static String member(String name, String phone) {
         return "{\"photo\":\"file/avatar1.png\",\"name\":\"" + name + "\",\"phone\":\"" + phone
                 + "\",\"post\":\"岗位" + name + "\",\"address\":\"地址" + name + "\"}";
@@ -54,33 +41,11 @@ public class PartyBuildTest extends AppTest {
                 + ".html\",\"createDate\":\"2030-01-" + (10 + n) + " 09:00:00\",\"isTop\":0}";
     }
 
-    /** Scrolls the row into view; on a paged list, showing the last row asks for the next page. */
-    private static void scrollTo(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        scrollTo(list, position);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void assertCall(Activity activity, String phone) {
-        Intent call = nextStarted(activity);
-        assertEquals("tel:" + phone, call.getDataString());
-    }
-
     private static void assertWebPage(Activity activity, String title, String page) {
         Intent web = nextStarted(activity);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(title, web.getStringExtra("system_webview_load_title"));
         assertTrue(web.getStringExtra("system_webview_load_url").endsWith("/" + page));
-    }
-
-    private static String empty(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertEquals(View.VISIBLE, view.getVisibility());
-        return text(view, id);
     }
 
     @Test
