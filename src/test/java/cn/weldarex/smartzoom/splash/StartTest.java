@@ -1,6 +1,7 @@
 package cn.weldarex.smartzoom.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +33,7 @@ public class StartTest extends AppTest {
         assertEquals(ProtocolDialogActivity.class.getName(), consent.getComponent().getClassName());
 
         ProtocolDialogActivity dialog = start(ProtocolDialogActivity.class, consent);
+        assertFalse(text(dialog.getWindow().getDecorView(), R.id.tv_content).contains("\\n"));
         click(dialog, R.id.tv_protocol_agree);
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
         shadowOf(splash).receiveResult(consent, Activity.RESULT_OK, null);

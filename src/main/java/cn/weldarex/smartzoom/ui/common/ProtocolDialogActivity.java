@@ -41,8 +41,8 @@ public class ProtocolDialogActivity extends Activity {
         ButterKnife.bind(this);
         // The two 《…》 pairs in this text become the links, found by position. The first pair opens
         // the service agreement and the second the privacy policy.
-        String strtemp = "请你务必审慎阅读、充分理解'服务协议'和'隐私政策'各条款，包括但不限于：为了向你提供拨号，内容分享等服务，我们需要手机您的设备信息等个人信息，你可以\n" +
-                "在'设置'中查看、变更、删除个人信息并管理你的授权。\\n你可在'关于我们'中阅读《服务协议》和《隐私政策》了解详细信息，如你同意，请点击'同意'并开始接受我们的服务";
+        String strtemp = "请你务必审慎阅读、充分理解'服务协议'和'隐私政策'各条款，包括但不限于：为了向你提供拨号，内容分享等服务，我们需要收集您的设备信息等个人信息，你可以\n" +
+                "在'设置'中查看、变更、删除个人信息并管理你的授权。\n你可在'关于我们'中阅读《服务协议》和《隐私政策》了解详细信息，如你同意，请点击'同意'并开始接受我们的服务";
         setTextClick(strtemp, mTvContent);
     }
 
