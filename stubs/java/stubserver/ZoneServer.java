@@ -461,13 +461,7 @@ public final class ZoneServer {
     // ------------------------------------------------------------------ store helpers
 
     private JsonArray array(String name) {
-        JsonElement e = store.get(name);
-        if (e == null || !e.isJsonArray()) {
-            JsonArray a = new JsonArray();
-            store.add(name, a);
-            return a;
-        }
-        return e.getAsJsonArray();
+        return list(store, name);
     }
 
     private static String str(JsonObject o, String key) {
