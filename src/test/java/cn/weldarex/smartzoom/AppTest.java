@@ -50,6 +50,11 @@ public abstract class AppTest {
 
     protected static ZoneServer server;
 
+    /** The permissions that the splash asks for. */
+    protected static final String[] START_PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
+
     @Before
     public void startServer() {
         if (server == null) {
@@ -57,8 +62,7 @@ public abstract class AppTest {
             pointAppAtServer();
         }
         // The start's permissions, as a user grants them.
-        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app()).grantPermissions(START_PERMISSIONS);
         shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(true);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());

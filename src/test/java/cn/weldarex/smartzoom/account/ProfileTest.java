@@ -1,6 +1,7 @@
 package cn.weldarex.smartzoom.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -106,8 +108,11 @@ public class ProfileTest extends AccountTest {
         assertEquals("zhou@example.com", saved.get("email").getAsString());
         assertEquals("周新", text(mine, R.id.tv_user_name));
 
+        shadowOf(app()).checkActivities(true);
         click(info, R.id.iv_user_info_header);
         Intent gallery = nextStarted(info);
+        assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
+        assertFalse(start(PictureSelectorActivity.class, gallery).isFinishing());
         File picture = new File(app().getCacheDir(), "head.png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         LocalMedia media = new LocalMedia();

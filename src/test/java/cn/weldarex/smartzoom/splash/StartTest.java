@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 
 import cn.weldarex.smartzoom.AppTest;
 import cn.weldarex.smartzoom.R;
@@ -17,12 +21,19 @@ import cn.weldarex.smartzoom.ui.main.MainActivity;
 import cn.weldarex.smartzoom.ui.splash.SplashActivity;
 import cn.weldarex.smartzoom.util.SPUtils;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 public class StartTest extends AppTest {
 
@@ -57,6 +68,53 @@ public class StartTest extends AppTest {
         SPUtils.put(app(), "SYSTEM_APP_FIRST_IN", false);
         SplashActivity splash = start(SplashActivity.class);
         assertEquals(MainActivity.class.getName(), await(() -> nextStarted(splash)).getComponent().getClassName());
+    }
+
+    @Test
+    public void permissionsNotYetGrantedAreAskedThroughTheBridgeThenTheStartGoesOn() throws Exception {
+        SplashActivity splash = answerStartPermissions(PackageManager.PERMISSION_GRANTED);
+        assertEquals(MainActivity.class.getName(), await(() -> nextStarted(splash)).getComponent().getClassName());
+    }
+
+    @Test
+    public void deniedPermissionsOfferTheSettingsAndCancelGoesOn() throws Exception {
+        SplashActivity splash = answerStartPermissions(PackageManager.PERMISSION_DENIED);
+        MaterialDialog settings = await(() -> (MaterialDialog) ShadowDialog.getLatestDialog());
+        assertTrue(settings.getContentView().getText().toString().startsWith("请在设置中给我们以下权限"));
+        settings.getActionButton(DialogAction.NEGATIVE).performClick();
+        assertEquals(MainActivity.class.getName(), await(() -> nextStarted(splash)).getComponent().getClassName());
+    }
+
+    /**
+     * A later start with the start's permissions not granted. The test does the host's part: it
+     * binds the service that the manifest declares for the bridge's action and answers the
+     * permission request of the activity that the bridge starts.
+     */
+    private SplashActivity answerStartPermissions(int answer) throws Exception {
+        String[] permissions = START_PERMISSIONS;
+        shadowOf(app()).denyPermissions(permissions);
+        shadowOf(app()).checkActivities(true);
+        Intent bind = new Intent(app().getPackageName() + ".andpermission.bridge").setPackage(app().getPackageName());
+        ServiceInfo declared = app().getPackageManager().resolveService(bind, 0).serviceInfo;
+        Service service = Robolectric.buildService(Class.forName(declared.name).asSubclass(Service.class), bind).create().get();
+        shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app(), declared.name), service.onBind(bind));
+
+        SPUtils.put(app(), "SYSTEM_APP_FIRST_IN", false);
+        SplashActivity splash = start(SplashActivity.class);
+        Intent ask = await(() -> nextStarted(splash));
+        assertEquals(BridgeActivity.class.getName(), ask.getComponent().getClassName());
+        shadowOf(app()).checkActivities(false); // the system's permission dialog is not the app's
+        BridgeActivity bridge = start(BridgeActivity.class, ask);
+        ShadowActivity.PermissionsRequest request = shadowOf(bridge).getLastRequestedPermission();
+        assertEquals(Arrays.asList(permissions), Arrays.asList(request.requestedPermissions));
+        if (answer == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(app()).grantPermissions(permissions);
+        }
+        int[] results = new int[permissions.length];
+        Arrays.fill(results, answer);
+        bridge.onRequestPermissionsResult(request.requestCode, permissions, results);
+        return splash;
     }
 
     @Test
