@@ -91,8 +91,7 @@ public class StartTest extends AppTest {
      * permission request of the activity that the bridge starts.
      */
     private SplashActivity answerStartPermissions(int answer) throws Exception {
-        String[] permissions = START_PERMISSIONS;
-        shadowOf(app()).denyPermissions(permissions);
+        shadowOf(app()).denyPermissions(START_PERMISSIONS);
         shadowOf(app()).checkActivities(true);
         Intent bind = new Intent(app().getPackageName() + ".andpermission.bridge").setPackage(app().getPackageName());
         ServiceInfo declared = app().getPackageManager().resolveService(bind, 0).serviceInfo;
@@ -107,13 +106,13 @@ public class StartTest extends AppTest {
         shadowOf(app()).checkActivities(false); // the system's permission dialog is not the app's
         BridgeActivity bridge = start(BridgeActivity.class, ask);
         ShadowActivity.PermissionsRequest request = shadowOf(bridge).getLastRequestedPermission();
-        assertEquals(Arrays.asList(permissions), Arrays.asList(request.requestedPermissions));
+        assertEquals(Arrays.asList(START_PERMISSIONS), Arrays.asList(request.requestedPermissions));
         if (answer == PackageManager.PERMISSION_GRANTED) {
-            shadowOf(app()).grantPermissions(permissions);
+            shadowOf(app()).grantPermissions(START_PERMISSIONS);
         }
-        int[] results = new int[permissions.length];
+        int[] results = new int[START_PERMISSIONS.length];
         Arrays.fill(results, answer);
-        bridge.onRequestPermissionsResult(request.requestCode, permissions, results);
+        bridge.onRequestPermissionsResult(request.requestCode, START_PERMISSIONS, results);
         return splash;
     }
 
