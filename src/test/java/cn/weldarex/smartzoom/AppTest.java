@@ -28,6 +28,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
+import java.net.ConnectException;
 import java.time.Duration;
 import java.util.function.Supplier;
 
@@ -50,6 +51,9 @@ public abstract class AppTest {
 
     protected static ZoneServer server;
 
+    /** While set, every request of the app fails as with the network down. */
+    protected static volatile boolean offline;
+
     /** The permissions that the splash asks for. */
     protected static final String[] START_PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE,
@@ -61,6 +65,7 @@ public abstract class AppTest {
             server = ZoneServer.start(0);
             pointAppAtServer();
         }
+        offline = false;
         // The start's permissions, as a user grants them.
         shadowOf(app()).grantPermissions(START_PERMISSIONS);
         shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(true);
@@ -73,8 +78,13 @@ public abstract class AppTest {
      * client is kept and only the base-URL setting's port is swapped for it.
      */
     private static void pointAppAtServer() {
-        OkHttpClient client = OkHttpManager.newInstance(app()).newBuilder().addInterceptor(chain -> chain.proceed(
-                chain.request().newBuilder().url(chain.request().url().newBuilder().port(server.port()).build()).build())).build();
+        OkHttpClient client = OkHttpManager.newInstance(app()).newBuilder().addInterceptor(chain -> {
+            if (offline) {
+                throw new ConnectException("offline");
+            }
+            return chain.proceed(chain.request().newBuilder()
+                    .url(chain.request().url().newBuilder().port(server.port()).build()).build());
+        }).build();
         try {
             Field api = HttpUtils.class.getDeclaredField("mApi");
             api.setAccessible(true);
@@ -153,6 +163,20 @@ public abstract class AppTest {
     protected static void scrollTo(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /**
+     * Shows a paged list's last row with the network down, so that its next page fails, then again
+     * with it up: the rows held after the retry.
+     */
+    protected static int retryFailedPage(RecyclerView list) {
+        int shown = list.getAdapter().getItemCount();
+        offline = true;
+        scrollTo(list, shown - 1);
+        offline = false;
+        assertEquals(shown, list.getAdapter().getItemCount());
+        scrollTo(list, shown - 1);
+        return list.getAdapter().getItemCount();
     }
 
     protected static View row(RecyclerView list, int position) {

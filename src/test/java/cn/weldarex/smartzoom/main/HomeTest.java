@@ -128,9 +128,8 @@ public class HomeTest extends AppTest {
         NewsListActivity screen = start(NewsListActivity.class, more);
         XRecyclerView list = screen.findViewById(R.id.xrv_news_list);
         assertEquals(10, count(list));
-        list.scrollToPosition(9);
-        idle();
-        assertEquals(12, count(list));
+        // A page that failed to come is asked for again.
+        assertEquals(12, retryFailedPage(list));
         row(list, 11).findViewById(R.id.ll_news_container).performClick();
         assertPage(nextStarted(screen), "社区新闻 12", file("news3.html"));
 

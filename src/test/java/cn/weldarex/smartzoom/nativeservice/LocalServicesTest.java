@@ -97,8 +97,8 @@ public class LocalServicesTest extends AppTest {
         assertEquals("服务96100", text(first, R.id.tv_service_name));
         assertEquals("13800096100", text(first, R.id.tv_service_phone));
 
-        scrollTo(list, 9);
-        assertEquals(12, list.getAdapter().getItemCount());
+        // A page that failed to come is asked for again.
+        assertEquals(12, retryFailedPage(list));
         // At the total no further page is asked for, even when the server has gained more since.
         seed("990601001", services("990601001", 96112, 3));
         scrollTo(list, 11);
@@ -196,8 +196,8 @@ public class LocalServicesTest extends AppTest {
         assertEquals("2031年3月(第一季度)", text(newest, R.id.tv_item_quarter));
         assertEquals("财务", text(newest, R.id.tv_item_type));
 
-        scrollTo(list, 9);
-        assertEquals(12, list.getAdapter().getItemCount());
+        // A page that failed to come is asked for again.
+        assertEquals(12, retryFailedPage(list));
         row(list, 11).findViewById(R.id.ll_three_affairs_container).performClick();
         Intent web = nextStarted(activity);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());

@@ -41,6 +41,16 @@ public class PartyBuildTest extends AppTest {
                 + ".html\",\"createDate\":\"2030-01-" + (10 + n) + " 09:00:00\",\"isTop\":0}";
     }
 
+    /** Twelve news of the status, 标题1 to 标题12 by age, and a newer 标题13 of the other status. */
+    private static void seedTwelve(String zone, int status, int other) {
+        String[] records = new String[26];
+        for (int i = 0; i < 13; i++) {
+            records[2 * i] = "news";
+            records[2 * i + 1] = news(zone, i < 12 ? status : other, i + 1);
+        }
+        seed(zone, records);
+    }
+
     private static void assertWebPage(Activity activity, String title, String page) {
         Intent web = nextStarted(activity);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
@@ -90,22 +100,15 @@ public class PartyBuildTest extends AppTest {
 
     @Test
     public void branchBuildingPagesAndOpensThePage() {
-        String[] records = new String[26];
-        for (int i = 0; i < 12; i++) {
-            records[2 * i] = "news";
-            records[2 * i + 1] = news("990701002", 4, i + 1);
-        }
-        records[24] = "news";
-        records[25] = news("990701002", 3, 13);
-        seed("990701002", records);
+        seedTwelve("990701002", 4, 3);
         PartyBuiltActivity activity = start(PartyBuiltActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_common_list);
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("标题12", text(row(list, 0), R.id.tv_news_name));
         assertEquals("2030-01-22", text(row(list, 0), R.id.tv_news_time));
 
-        scrollTo(list, 9);
-        assertEquals(12, list.getAdapter().getItemCount());
+        // A page that failed to come is asked for again.
+        assertEquals(12, retryFailedPage(list));
 
         row(list, 11).findViewById(R.id.ll_news_container).performClick();
         assertWebPage(activity, "标题1", "page1.html");
@@ -113,13 +116,14 @@ public class PartyBuildTest extends AppTest {
 
     @Test
     public void partyDayActivitiesListStatusThreeAndOpenThePage() {
-        seed("990701003", "news", news("990701003", 3, 1), "news", news("990701003", 3, 2),
-                "news", news("990701003", 4, 3));
+        seedTwelve("990701003", 3, 4);
         PartyActivitiesActivity activity = start(PartyActivitiesActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_common_list);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("标题2", text(row(list, 0), R.id.tv_news_name));
-        row(list, 1).findViewById(R.id.ll_news_container).performClick();
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("标题12", text(row(list, 0), R.id.tv_news_name));
+        // A page that failed to come is asked for again.
+        assertEquals(12, retryFailedPage(list));
+        row(list, 11).findViewById(R.id.ll_news_container).performClick();
         assertWebPage(activity, "标题1", "page1.html");
     }
 

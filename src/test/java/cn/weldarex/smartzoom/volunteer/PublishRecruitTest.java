@@ -154,5 +154,11 @@ public class PublishRecruitTest extends AppTest {
         idle();
         assertNull(stored("recruits", id));
         assertEquals(own - 1, list.getAdapter().getItemCount());
+
+        // The first user's twelve come in pages; a page that failed to come is asked for again.
+        signIn("13800000001");
+        list = start(RecruitManageActivity.class).findViewById(R.id.xrv_recruit_manage_list);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(12, retryFailedPage(list));
     }
 }

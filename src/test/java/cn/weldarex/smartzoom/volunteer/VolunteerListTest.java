@@ -47,14 +47,6 @@ public class VolunteerListTest extends AppTest {
         return ((Fragment) pager.getAdapter().instantiateItem(pager, index)).getView();
     }
 
-    /** Scrolls to the last row, which asks for the next page unless the list has no more. */
-    static int scrollToEnd(XRecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        list.requestLayout();
-        idle();
-        return list.getAdapter().getItemCount();
-    }
-
     static View row(XRecyclerView list, int position) {
         list.scrollToPosition(position);
         list.requestLayout();
@@ -80,7 +72,8 @@ public class VolunteerListTest extends AppTest {
         XRecyclerView recruits = tab(activity, 0).findViewById(R.id.xrv_common_list);
         assertEquals(10, recruits.getAdapter().getItemCount());
         assertFalse(noMore(recruits));
-        assertEquals(count("recruits", "110101001", null), scrollToEnd(recruits));
+        // A page that failed to come is asked for again, on each paged tab.
+        assertEquals(count("recruits", "110101001", null), retryFailedPage(recruits));
         assertTrue(noMore(recruits));
         row(recruits, 0).performClick();
         Intent detail = nextStarted(activity);
@@ -89,7 +82,7 @@ public class VolunteerListTest extends AppTest {
 
         XRecyclerView organisations = tab(activity, 1).findViewById(R.id.xrv_common_list);
         assertEquals(10, organisations.getAdapter().getItemCount());
-        assertEquals(count("volunteers", "110101001", "1"), scrollToEnd(organisations));
+        assertEquals(count("volunteers", "110101001", "1"), retryFailedPage(organisations));
         assertTrue(noMore(organisations));
         row(organisations, 11).performClick();
         detail = nextStarted(activity);
@@ -100,6 +93,19 @@ public class VolunteerListTest extends AppTest {
         assertEquals(count("volunteers", "110101001", "2"), teams.getAdapter().getItemCount());
         assertTrue(noMore(teams));
         assertEquals("社区服务队 1", text(row(teams, 0), R.id.tv_volunteer_team_name));
+    }
+
+    @Test
+    public void serviceTeamsAskForAFailedPageAgain() {
+        String[] records = new String[24];
+        for (int i = 0; i < 12; i++) {
+            records[2 * i] = "volunteers";
+            records[2 * i + 1] = "{\"id\":\"99080" + i + "\",\"zoomId\":\"990801001\",\"status\":2,\"name\":\"服务队" + i + "\"}";
+        }
+        seed("990801001", records);
+        XRecyclerView teams = tab(start(VolunteerActivity.class), 2).findViewById(R.id.xrv_common_list);
+        assertEquals(10, teams.getAdapter().getItemCount());
+        assertEquals(12, retryFailedPage(teams));
     }
 
     @Test

@@ -247,9 +247,8 @@ public class ZoomChatTest extends AppTest {
         ZoomChatActivity a = start(ZoomChatActivity.class);
         assertEquals(10, list(a).getAdapter().getItemCount());
 
-        list(a).scrollToPosition(9);
-        idle();
-        assertEquals(11, list(a).getAdapter().getItemCount());
+        // A page that failed to come is asked for again.
+        assertEquals(11, retryFailedPage(list(a)));
 
         ((XRecyclerView) list(a)).refresh();
         idle();

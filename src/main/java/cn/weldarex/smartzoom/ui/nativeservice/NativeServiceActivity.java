@@ -41,8 +41,8 @@ public class NativeServiceActivity extends BaseActivity<NativeServicePresenter> 
     public static final String KEY_NATIVE_SERVICE_TYPE = "system_native_service_type";
     private String mZoomId = "";
     /**
-     * Page number starting at 1. Refresh resets it to 1 and load-more increments it, and the
-     * presenter treats page 1 as a refresh.
+     * Page number starting at 1. Refresh resets it to 1 and a loaded next page increments it, and
+     * the presenter treats page 1 as a refresh.
      */
     private int pageIndex = 1;
     private String mSearchContent = "";
@@ -90,8 +90,7 @@ public class NativeServiceActivity extends BaseActivity<NativeServicePresenter> 
 
             @Override
             public void onLoadMore() {
-                pageIndex++;
-                mPresenter.loadList(mContext, pageIndex, mZoomId, mSearchContent);
+                mPresenter.loadList(mContext, pageIndex + 1, mZoomId, mSearchContent);
             }
         });
         // Calls onRefresh, which requests page 1.
@@ -101,6 +100,7 @@ public class NativeServiceActivity extends BaseActivity<NativeServicePresenter> 
     @Override
     public void showError(String errorMsg) {
         ToastUtils.showShort(errorMsg);
+        mRvList.loadMoreComplete();
     }
 
 
@@ -123,6 +123,7 @@ public class NativeServiceActivity extends BaseActivity<NativeServicePresenter> 
 
     @Override
     public void loadMoreSuccess(ListContainerBean<NativeServiceBean> data) {
+        pageIndex++;
         mAllData.addAll(data.getList());
         mAdapter.notifyDataSetChanged();
         mRvList.loadMoreComplete();
@@ -136,6 +137,7 @@ public class NativeServiceActivity extends BaseActivity<NativeServicePresenter> 
     @Override
     public void loadEmpty(String emptyMsg) {
         mRvList.setVisibility(View.GONE);
+        mRvList.refreshComplete();
         mEmptyView.setVisibility(View.VISIBLE);
         mEmptyView.setEmptyContent(emptyMsg);
     }

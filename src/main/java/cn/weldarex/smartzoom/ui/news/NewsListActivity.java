@@ -44,8 +44,8 @@ public class NewsListActivity extends BaseActivity<NewsListPresenter> implements
 
     private CultureNewsAdapter mAdapter;
     /**
-     * The page number starts at 1. Refresh resets it to 1 and load-more bumps it before the
-     * request, so the presenter sees 1 only for a refresh.
+     * The page number of the last page shown, from 1. Refresh resets it to 1 and load-more asks
+     * for the one after it, so the presenter sees 1 only for a refresh.
      */
     private int pageIndex = 1;
 
@@ -90,8 +90,7 @@ public class NewsListActivity extends BaseActivity<NewsListPresenter> implements
 
             @Override
             public void onLoadMore() {
-                pageIndex++;
-                mPresenter.loadNewsList(mContext, pageIndex, mZoomId);
+                mPresenter.loadNewsList(mContext, pageIndex + 1, mZoomId);
             }
         });
         // This triggers onRefresh, which loads the first page.
@@ -101,6 +100,7 @@ public class NewsListActivity extends BaseActivity<NewsListPresenter> implements
     @Override
     public void showError(String error) {
         ToastUtils.showShort(error);
+        mRvList.loadMoreComplete();
     }
 
     @Override
@@ -123,6 +123,7 @@ public class NewsListActivity extends BaseActivity<NewsListPresenter> implements
 
     @Override
     public void loadMoreSuccess(ListContainerBean<CultureNewsBean> bean) {
+        pageIndex++;
         mAllData.addAll(bean.getList());
         mAdapter.notifyDataSetChanged();
         mRvList.loadMoreComplete();
@@ -138,6 +139,7 @@ public class NewsListActivity extends BaseActivity<NewsListPresenter> implements
     public void loadEmpty(String content) {
         // The list and the empty view are shown one at a time; refreshSuccess reverses this.
         mRvList.setVisibility(View.GONE);
+        mRvList.refreshComplete();
         mEmptyView.setVisibility(View.VISIBLE);
         mEmptyView.setEmptyContent(content);
     }

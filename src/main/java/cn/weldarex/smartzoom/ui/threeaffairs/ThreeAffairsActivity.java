@@ -94,10 +94,9 @@ public class ThreeAffairsActivity extends BaseActivity<ThreeAffairsPresenter> im
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request; the presenter checks this page to decide between
-                // appending and a toast.
-                pageIndex++;
-                mPresenter.loadThreeList(mContext, pageIndex, mZoomId);
+                // Incremented once the page has come; the presenter checks this page to decide
+                // between appending and a toast.
+                mPresenter.loadThreeList(mContext, pageIndex + 1, mZoomId);
             }
         });
         // Starts the first load through onRefresh.
@@ -126,6 +125,7 @@ public class ThreeAffairsActivity extends BaseActivity<ThreeAffairsPresenter> im
 
     @Override
     public void loadMoreSuccess(ListContainerBean<ThreeAffairsBean> bean) {
+        pageIndex++;
         mAllData.addAll(bean.getList());
         mAdapter.notifyDataSetChanged();
         mRvList.loadMoreComplete();
@@ -140,6 +140,7 @@ public class ThreeAffairsActivity extends BaseActivity<ThreeAffairsPresenter> im
     @Override
     public void loadEmpty(String message) {
         mRvList.setVisibility(View.GONE);
+        mRvList.refreshComplete();
         mEmptyView.setVisibility(View.VISIBLE);
         mEmptyView.setEmptyContent(message);
     }
@@ -147,5 +148,6 @@ public class ThreeAffairsActivity extends BaseActivity<ThreeAffairsPresenter> im
     @Override
     public void showError(String message) {
         ToastUtils.showShort(message);
+        mRvList.loadMoreComplete();
     }
 }

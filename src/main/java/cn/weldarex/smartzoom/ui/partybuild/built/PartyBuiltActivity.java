@@ -75,8 +75,7 @@ public class PartyBuiltActivity extends BaseActivity<PartyBuiltPresenter> implem
 
             @Override
             public void onLoadMore() {
-                pageIndex++;
-                mPresenter.loadNewsList(mContext, pageIndex, mZoomId);
+                mPresenter.loadNewsList(mContext, pageIndex + 1, mZoomId);
             }
         });
         // Fires onRefresh, which makes the first page-1 request.
@@ -111,6 +110,7 @@ public class PartyBuiltActivity extends BaseActivity<PartyBuiltPresenter> implem
     @Override
     public void loadMoreSuccess(ListContainerBean<CultureNewsBean> mListBean) {
         // Appends the next page. Reaching 20 of 23 keeps paging; reaching 23 of 23 stops it.
+        pageIndex++;
         mAllData.addAll(mListBean.getList());
         mAdapter.notifyDataSetChanged();
         mRvList.loadMoreComplete();
@@ -123,6 +123,7 @@ public class PartyBuiltActivity extends BaseActivity<PartyBuiltPresenter> implem
     @Override
     public void loadEmpty(String msg) {
         mRvList.setVisibility(View.GONE);
+        mRvList.refreshComplete();
         mEmptyView.setVisibility(View.VISIBLE);
         mEmptyView.setEmptyContent(msg);
     }

@@ -31,8 +31,8 @@ public class VolunteerOrganizationFragment extends BaseFragment<VolunteerPresent
     UITDEmptyView mEmptyView;
 
     /**
-     * The page number starts at 1. Refresh resets it to 1, and load-more increments it before each
-     * request.
+     * The page number starts at 1. Refresh resets it to 1, and each page that load-more brings
+     * increments it.
      */
     private int pageIndex = 1;
     private VolunteerAdapter mAdapter;
@@ -66,8 +66,7 @@ public class VolunteerOrganizationFragment extends BaseFragment<VolunteerPresent
 
             @Override
             public void onLoadMore() {
-                ++pageIndex;
-                mPresenter.loadData(mContext, pageIndex, areaCode, 1);
+                mPresenter.loadData(mContext, pageIndex + 1, areaCode, 1);
             }
         });
 
@@ -100,6 +99,7 @@ public class VolunteerOrganizationFragment extends BaseFragment<VolunteerPresent
     @Override
     public void loadMoreSuccess(ListContainerBean<VolunteerBean> listContainerBean) {
         // Pages are appended as they arrive; items repeated across pages are not removed.
+        ++pageIndex;
         mAllData.addAll(listContainerBean.getList());
         mAdapter.notifyDataSetChanged();
 
@@ -115,6 +115,7 @@ public class VolunteerOrganizationFragment extends BaseFragment<VolunteerPresent
     public void loadEmpty(String empty) {
         // Only refreshSuccess makes the list visible again.
         mRvList.setVisibility(android.view.View.GONE);
+        mRvList.refreshComplete();
 
         mEmptyView.setEmptyContent(empty);
         mEmptyView.setVisibility(android.view.View.VISIBLE);
@@ -123,6 +124,7 @@ public class VolunteerOrganizationFragment extends BaseFragment<VolunteerPresent
     @Override
     public void showError(String message) {
         ToastUtils.showShort(message);
+        mRvList.loadMoreComplete();
     }
 
     @Override

@@ -74,10 +74,9 @@ public class VolunteerRecruitFragment extends BaseFragment<VolunteerRecruitPrese
 
             @Override
             public void onLoadMore() {
-                // The index goes up before the request, and the presenter reads it to route the
-                // result to loadMoreSuccess.
-                pageIndex++;
-                mPresenter.loadData(mContext, zoomId, pageIndex);
+                // The presenter reads the next page to route the result to loadMoreSuccess, where
+                // the index goes up.
+                mPresenter.loadData(mContext, zoomId, pageIndex + 1);
             }
         });
         // Triggers onRefresh, which loads page 1.
@@ -112,6 +111,7 @@ public class VolunteerRecruitFragment extends BaseFragment<VolunteerRecruitPrese
 
     @Override
     public void loadMoreSuccess(ListContainerBean<RecruitBean> data) {
+        pageIndex++;
         mAllData.addAll(data.getList());
         mAdapter.notifyDataSetChanged();
         mRvList.loadMoreComplete();
@@ -125,6 +125,7 @@ public class VolunteerRecruitFragment extends BaseFragment<VolunteerRecruitPrese
     @Override
     public void loadEmpty(String msg) {
         mRvList.setVisibility(View.GONE);
+        mRvList.refreshComplete();
         mEmptyView.setVisibility(View.VISIBLE);
         mEmptyView.setEmptyContent(msg);
     }

@@ -66,8 +66,7 @@ public class VolunteerServiceTeamFragment extends BaseFragment<VolunteerPresente
 
             @Override
             public void onLoadMore() {
-                pageIndex++;
-                mPresenter.loadData(mContext, pageIndex, areaCode, 2);
+                mPresenter.loadData(mContext, pageIndex + 1, areaCode, 2);
             }
         });
         // Starts the first load through onRefresh, so page 1 is requested before any load-more.
@@ -100,6 +99,7 @@ public class VolunteerServiceTeamFragment extends BaseFragment<VolunteerPresente
     public void loadMoreSuccess(ListContainerBean<VolunteerBean> bean) {
         // Appends rather than replaces, so the size compared below counts every page loaded so
         // far.
+        pageIndex++;
         mAllData.addAll(bean.getList());
         mAdapter.notifyDataSetChanged();
         mRvList.loadMoreComplete();
@@ -113,6 +113,7 @@ public class VolunteerServiceTeamFragment extends BaseFragment<VolunteerPresente
     @Override
     public void loadEmpty(String msg) {
         mRvList.setVisibility(View.GONE);
+        mRvList.refreshComplete();
         mEmptyView.setEmptyContent(msg);
         mEmptyView.setVisibility(View.VISIBLE);
     }
@@ -120,5 +121,6 @@ public class VolunteerServiceTeamFragment extends BaseFragment<VolunteerPresente
     @Override
     public void showError(String error) {
         ToastUtils.showShort(error);
+        mRvList.loadMoreComplete();
     }
 }

@@ -97,10 +97,9 @@ public class RecruitManageActivity extends BaseActivity<RecruitManagePresenter> 
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request, so the presenter sees a value above 1
-                // and appends.
-                pageIndex ++;
-                mPresenter.loadData(mContext,pageIndex,userId);
+                // The next page is asked for, so the presenter sees a value above 1 and appends;
+                // the page is advanced once it has come.
+                mPresenter.loadData(mContext,pageIndex + 1,userId);
             }
         });
 
@@ -155,6 +154,7 @@ public class RecruitManageActivity extends BaseActivity<RecruitManagePresenter> 
 
     @Override
     public void loadMoreSuccess(ListContainerBean<RecruitBean> data) {
+        pageIndex ++;
         mAllData.addAll(data.getList());
         mAdapter.notifyDataSetChanged();
         mRvList.loadMoreComplete();
@@ -170,6 +170,7 @@ public class RecruitManageActivity extends BaseActivity<RecruitManagePresenter> 
     public void loadEmpty(String emptyMsg) {
         // The list is hidden while the empty view shows the message.
         mRvList.setVisibility(View.GONE);
+        mRvList.refreshComplete();
         mEmptyView.setVisibility(View.VISIBLE);
         mEmptyView.setEmptyContent(emptyMsg);
     }
