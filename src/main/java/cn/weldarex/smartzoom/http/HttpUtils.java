@@ -54,7 +54,7 @@ public class HttpUtils {
      */
     private HttpApi mApi;
 
-    private static HttpUtils mInstance;
+    private static volatile HttpUtils mInstance;
 
     /**
      * Private so that instances come only from getInstance.

@@ -43,6 +43,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -94,6 +95,26 @@ public class TabsTest extends AppTest {
             assertEquals(names[i], text(row(shops, i), R.id.tv_shop_type));
             row(shops, i).performClick();
             assertPage(nextStarted(main), names[i], file(pages[i]));
+        }
+
+        // A row bound again to an entry of another code keeps no icon, tagline or page of the last.
+        JsonArray menus = server.data().getAsJsonArray("menus");
+        JsonArray more = menus.deepCopy();
+        more.add(JsonParser.parseString(
+                "{type:'app_smart_business',name:'其他',code:'app_live_other',menuType:2,url:'file/shop-hotel.html'}"));
+        serveMenus(more);
+        try {
+            main = tab(R.id.navigation_shangquan);
+            shops = main.findViewById(R.id.rv_shop_list);
+            RecyclerView.ViewHolder held = shops.findViewHolderForAdapterPosition(0);
+            shops.getAdapter().bindViewHolder(held, count(shops) - 1);
+            assertEquals("其他", text(held.itemView, R.id.tv_shop_type));
+            assertEquals("", text(held.itemView, R.id.tv_shop_desc));
+            assertNull(((ImageView) held.itemView.findViewById(R.id.iv_shop_logo)).getDrawable());
+            held.itemView.findViewById(R.id.ll_shop_container).performClick();
+            assertNull(nextStarted(main));
+        } finally {
+            serveMenus(menus);
         }
     }
 

@@ -144,17 +144,17 @@ public class ZoomChatTest extends AppTest {
         RecyclerView comments = row(a, 0).findViewById(R.id.rv_country_appear_comment);
         assertEquals("王管理: 路灯是哪天修的？", text(comments.getChildAt(0), R.id.tv_country_appear_comment));
 
-        // Replying to the resident's comment on the other post.
+        // Replying to the resident's comment on the other post; markup in a comment shows as typed.
         comments = row(a, 1).findViewById(R.id.rv_country_appear_comment);
         comments.getChildAt(0).performClick();
-        input(dialog(), "九点半结束。", DialogAction.POSITIVE);
+        input(dialog(), "<b>九点半</b>结束。", DialogAction.POSITIVE);
         List<JsonElement> all = new ArrayList<>();
         chat("1").getAsJsonArray("commentList").forEach(all::add);
         JsonObject reply = all.get(all.size() - 1).getAsJsonObject();
         assertEquals("2", reply.get("toId").getAsString());
-        assertEquals("九点半结束。", reply.get("content").getAsString());
+        assertEquals("<b>九点半</b>结束。", reply.get("content").getAsString());
         comments = row(a, 1).findViewById(R.id.rv_country_appear_comment);
-        assertEquals("王管理 回复 李居民: 九点半结束。",
+        assertEquals("王管理 回复 李居民: <b>九点半</b>结束。",
                 text(comments.getChildAt(comments.getChildCount() - 1), R.id.tv_country_appear_comment));
     }
 

@@ -53,6 +53,9 @@ public class MyAppAdapter extends RecyclerView.Adapter<MyAppAdapter.ViewHolder> 
             setClickListener(viewHolder, R.mipmap.icon_fuwu_chat, null);
         } else if (bean.getCode().equals("my_Initiate_recruitment")) { //招募
             setClickListener(viewHolder, R.mipmap.icon_my_app_zhaomu, AddRecruitActivity.class);
+        } else { // a recycled tile keeps no earlier icon or action
+            viewHolder.mIvLogo.setImageDrawable(null);
+            viewHolder.mContainer.setOnClickListener(null);
         }
     }
 

@@ -56,15 +56,14 @@ public class ZoomChatCommentAdapter extends RecyclerView.Adapter<ZoomChatComment
         // An empty toId marks a comment on the post itself, shown as "Name: text". Otherwise it is
         // a reply, shown as "Name 回复 Other: text". Both names are green.
         if (TextUtils.isEmpty(commentBean.getToId())) {
-            content = "<font color='#0c9e0d'>" + commentBean.getFromName() + "</font>" +
-                    ": " + commentBean.getContent();
+            content = "<font color='#0c9e0d'>" + TextUtils.htmlEncode(commentBean.getFromName()) + "</font>" +
+                    ": " + TextUtils.htmlEncode(commentBean.getContent());
         } else {
-            content = "<font color='#0c9e0d'>" + commentBean.getFromName() + "</font> 回复 " +
-                    "<font color='#0c9e0d'>" + commentBean.getToName() + "</font>" +
-                    ": " + commentBean.getContent();
+            content = "<font color='#0c9e0d'>" + TextUtils.htmlEncode(commentBean.getFromName()) + "</font> 回复 " +
+                    "<font color='#0c9e0d'>" + TextUtils.htmlEncode(commentBean.getToName()) + "</font>" +
+                    ": " + TextUtils.htmlEncode(commentBean.getContent());
         }
-        // The string is parsed as HTML, so names and content are rendered as markup, not as plain
-        // text.
+        // The string is parsed as HTML; names and content are escaped, so they show as plain text.
         holder.mTvComment.setText(Html.fromHtml(content));
         holder.mContainer.setOnClickListener(new View.OnClickListener() {
             @Override

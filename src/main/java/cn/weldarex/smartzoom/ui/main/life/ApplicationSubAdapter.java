@@ -90,6 +90,9 @@ public class ApplicationSubAdapter extends RecyclerView.Adapter<ApplicationSubAd
             setOnClicked(holder, null, R.mipmap.icon_work_hotel, position);
         } else if (workAppBean.getCode().equals("app_smart_place")) {
             setOnClicked(holder, null, R.mipmap.icon_work_jingqu, position);
+        } else { // a recycled holder keeps no earlier item's icon or action
+            holder.gridIcon.setImageDrawable(null);
+            holder.llContainer.setOnClickListener(null);
         }
     }
 

@@ -60,6 +60,10 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHolder> {
             setOnClick(viewHolder, R.mipmap.icon_shop_job, "在线找工作，找靠谱的好工作", bean);
         } else if (bean.getCode().equals("app_live_house")) { //房产
             setOnClick(viewHolder, R.mipmap.icon_shop_fangchan, "租房买房，这里信息更全面", bean);
+        } else { // a recycled row keeps no earlier entry's icon, tagline or page
+            viewHolder.mIvLogo.setImageDrawable(null);
+            viewHolder.mTvDesc.setText("");
+            viewHolder.mContainer.setOnClickListener(null);
         }
     }
 
