@@ -116,7 +116,7 @@ public class PublishRecruitTest extends AppTest {
 
         RecruitManageActivity manage = start(RecruitManageActivity.class, mine);
         XRecyclerView list = manage.findViewById(R.id.xrv_recruit_manage_list);
-        assertEquals(title, text(VolunteerListTest.row(list, 0), R.id.tv_title));
+        assertEquals(title, text(row(list, 0), R.id.tv_title));
     }
 
     @Test
@@ -137,15 +137,15 @@ public class PublishRecruitTest extends AppTest {
         RecruitManageActivity activity = start(RecruitManageActivity.class);
         XRecyclerView list = activity.findViewById(R.id.xrv_recruit_manage_list);
         int own = list.getAdapter().getItemCount();
-        assertEquals("待删除招募", text(VolunteerListTest.row(list, 0), R.id.tv_title));
+        assertEquals("待删除招募", text(row(list, 0), R.id.tv_title));
 
-        VolunteerListTest.row(list, 0).performClick();
+        row(list, 0).performClick();
         Intent detail = nextStarted(activity);
         assertEquals(RecruitDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(id, detail.getStringExtra("system_recruit_detail_id"));
         assertTrue(detail.getBooleanExtra("system_recruit_from_manager", false));
 
-        VolunteerListTest.row(list, 0).findViewById(R.id.tv_delete).performClick();
+        row(list, 0).findViewById(R.id.tv_delete).performClick();
         idle();
         MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("您确定要删除这条招募吗?", ask.getContentView().getText().toString());

@@ -131,7 +131,7 @@ public class RecruitTest extends AppTest {
         RecruitPersonActivity persons = start(RecruitPersonActivity.class,
                 new Intent(app(), RecruitPersonActivity.class).putExtra("system_recruit_detail_id", "2"));
         XRecyclerView list = persons.findViewById(R.id.xrv_common_list);
-        View row = VolunteerListTest.row(list, list.getAdapter().getItemCount() - 1);
+        View row = row(list, list.getAdapter().getItemCount() - 1);
         assertEquals(name, text(row, R.id.tv_name));
         assertEquals("女", text(row, R.id.tv_gender));
     }
@@ -142,12 +142,12 @@ public class RecruitTest extends AppTest {
                 new Intent(app(), RecruitPersonActivity.class).putExtra("system_recruit_detail_id", "1"));
         XRecyclerView list = activity.findViewById(R.id.xrv_common_list);
         assertEquals(2, list.getAdapter().getItemCount());
-        View first = VolunteerListTest.row(list, 0);
+        View first = row(list, 0);
         assertEquals("李居民", text(first, R.id.tv_name));
         assertEquals("女", text(first, R.id.tv_gender));
         assertEquals("13800000002", text(first, R.id.tv_phone));
         assertEquals("阳光社区3号楼", text(first, R.id.tv_address));
-        assertEquals("男", text(VolunteerListTest.row(list, 1), R.id.tv_gender));
+        assertEquals("男", text(row(list, 1), R.id.tv_gender));
         first.performClick();
         assertEquals("tel:13800000002", nextStarted(activity).getDataString());
 

@@ -47,13 +47,6 @@ public class VolunteerListTest extends AppTest {
         return ((Fragment) pager.getAdapter().instantiateItem(pager, index)).getView();
     }
 
-    static View row(XRecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.requestLayout();
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The list's "no more" footer state. */
     static boolean noMore(XRecyclerView list) throws Exception {
         Field f = XRecyclerView.class.getDeclaredField("mNoMore");
