@@ -18,9 +18,9 @@ import cn.weldarex.smartzoom.R;
 public class FindPassActivity_ViewBinding implements Unbinder {
   private FindPassActivity target;
 
-  private View view7f0900c5;
+  private View resetButtonView;
 
-  private View view7f0900eb;
+  private View sendCodeView;
 
   public FindPassActivity_ViewBinding(FindPassActivity target) {
     // The window's decor view is the search root, so every id below must exist in the activity's
@@ -39,7 +39,7 @@ public class FindPassActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_send_verification, "field 'mTvSendCode' and method 'onSendCodeClicked'");
     target.mTvSendCode = Utils.castView(view, R.id.tv_send_verification, "field 'mTvSendCode'", TextView.class);
     // The view is kept so unbind can detach the listener from the same view.
-    view7f0900eb = view;
+    sendCodeView = view;
     // The debouncing listener swallows rapid repeat taps, so a double tap sends one code request,
     // not two.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class FindPassActivity_ViewBinding implements Unbinder {
     target.mEtNewPass = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtNewPass'", EditText.class);
     target.mEtConfirmNewPass = Utils.findRequiredViewAsType(source, R.id.et_re_password, "field 'mEtConfirmNewPass'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_reset_pass, "method 'onResetPassClicked'");
-    view7f0900c5 = view;
+    resetButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class FindPassActivity_ViewBinding implements Unbinder {
     target.mEtConfirmNewPass = null;
 
     // Clearing the listeners drops the anonymous listeners' captured reference to the activity.
-    view7f0900eb.setOnClickListener(null);
-    view7f0900eb = null;
-    view7f0900c5.setOnClickListener(null);
-    view7f0900c5 = null;
+    sendCodeView.setOnClickListener(null);
+    sendCodeView = null;
+    resetButtonView.setOnClickListener(null);
+    resetButtonView = null;
   }
 }

@@ -20,11 +20,11 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 public class HotLineActivity_ViewBinding implements Unbinder {
   private HotLineActivity target;
 
-  private View view7f0900de;
+  private View viewContainer110;
 
-  private View view7f0900df;
+  private View viewContainer119;
 
-  private View view7f0900e0;
+  private View viewContainer120;
 
   public HotLineActivity_ViewBinding(HotLineActivity target) {
     // The decor view is the search root, so all ids must exist in the activity's content.
@@ -41,7 +41,7 @@ public class HotLineActivity_ViewBinding implements Unbinder {
     // The quoted description appears only in the exception thrown when the id is missing.
     view = Utils.findRequiredView(source, R.id.ll_container_110, "method 'on110Clicked'");
     // Kept so unbind can remove this listener later.
-    view7f0900de = view;
+    viewContainer110 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class HotLineActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_container_119, "method 'on119Clicked'");
-    view7f0900df = view;
+    viewContainer119 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class HotLineActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_container_120, "method 'on120Clicked'");
-    view7f0900e0 = view;
+    viewContainer120 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,11 +78,11 @@ public class HotLineActivity_ViewBinding implements Unbinder {
     target.mEmptyView = null;
 
     // Removing the listeners releases their captured reference to the activity.
-    view7f0900de.setOnClickListener(null);
-    view7f0900de = null;
-    view7f0900df.setOnClickListener(null);
-    view7f0900df = null;
-    view7f0900e0.setOnClickListener(null);
-    view7f0900e0 = null;
+    viewContainer110.setOnClickListener(null);
+    viewContainer110 = null;
+    viewContainer119.setOnClickListener(null);
+    viewContainer119 = null;
+    viewContainer120.setOnClickListener(null);
+    viewContainer120 = null;
   }
 }

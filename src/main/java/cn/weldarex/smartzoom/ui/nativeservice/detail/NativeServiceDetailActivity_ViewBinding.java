@@ -18,7 +18,7 @@ import cn.weldarex.smartzoom.widgets.UITDLabelView;
 public class NativeServiceDetailActivity_ViewBinding implements Unbinder {
   private NativeServiceDetailActivity target;
 
-  private View view2131231052;
+  private View phoneLabelView;
 
   public NativeServiceDetailActivity_ViewBinding(NativeServiceDetailActivity target) {
     // Binding from an Activity looks views up under its window decor view, so the layout must
@@ -37,7 +37,7 @@ public class NativeServiceDetailActivity_ViewBinding implements Unbinder {
     // The phone label is also kept in its own field so unbind can detach its click listener.
     view = Utils.findRequiredView(source, R.id.label_service_phone, "field 'mLabelPhone' and method 'onPhoneClicked'");
     target.mLabelPhone = Utils.castView(view, R.id.label_service_phone, "field 'mLabelPhone'", UITDLabelView.class);
-    view2131231052 = view;
+    phoneLabelView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap reaches onPhoneClicked
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class NativeServiceDetailActivity_ViewBinding implements Unbinder {
     target.mRvFileList = null;
 
     // Clearing the listener drops the anonymous class's hold on the activity.
-    view2131231052.setOnClickListener(null);
-    view2131231052 = null;
+    phoneLabelView.setOnClickListener(null);
+    phoneLabelView = null;
   }
 }

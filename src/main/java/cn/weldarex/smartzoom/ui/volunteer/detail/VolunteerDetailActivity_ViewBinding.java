@@ -14,8 +14,8 @@ import cn.weldarex.smartzoom.widgets.UITDLabelView;
 public class VolunteerDetailActivity_ViewBinding implements Unbinder {
     private VolunteerDetailActivity target;
 
-    private View view7f080154;
-    private View view7f0802ed;
+    private View phoneLabelView;
+    private View backView;
 
     public VolunteerDetailActivity_ViewBinding(VolunteerDetailActivity target) {
         // Binds against the decor view, so every bound id must exist in the activity's layout.
@@ -31,11 +31,11 @@ public class VolunteerDetailActivity_ViewBinding implements Unbinder {
         target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.tv_volunteer_team_logo, "field 'mIvLogo'", ImageView.class);
         target.mTvTeamName = Utils.findRequiredViewAsType(source, R.id.tv_volunteer_team_name, "field 'mTvTeamName'", TextView.class);
         target.mLabelPerson = Utils.findRequiredViewAsType(source, R.id.label_team_person, "field 'mLabelPerson'", UITDLabelView.class);
-        // One lookup serves both the field and the click target. It is kept in view7f080154 so
+        // One lookup serves both the field and the click target. It is kept in phoneLabelView so
         // unbind can remove the listener.
         view = Utils.findRequiredView(source, R.id.label_team_phone, "field 'mLabelPhone' and method 'onPhoneClicked'");
         target.mLabelPhone = Utils.castView(view, R.id.label_team_phone, "field 'mLabelPhone'", UITDLabelView.class);
-        view7f080154 = view;
+        phoneLabelView = view;
         // The debouncing listener ignores a repeat click delivered while one is still being
         // handled, so a double tap dials only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class VolunteerDetailActivity_ViewBinding implements Unbinder {
         });
         target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_team_desc, "field 'mTvDesc'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_volunteer_back, "method 'onBackClicked'");
-        view7f0802ed = view;
+        backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class VolunteerDetailActivity_ViewBinding implements Unbinder {
 
         // Clearing the listeners drops the anonymous classes that hold the activity, so the views
         // no longer keep it reachable.
-        view7f080154.setOnClickListener(null);
-        view7f080154 = null;
-        view7f0802ed.setOnClickListener(null);
-        view7f0802ed = null;
+        phoneLabelView.setOnClickListener(null);
+        phoneLabelView = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }
