@@ -2,6 +2,7 @@ package cn.weldarex.smartzoom.ui.hotline;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -102,8 +103,8 @@ public class HotLineActivity extends BaseActivity<HotLinePresenter> implements H
     public void loadListSuccess(List<HotLineBean> lineList) {
         // Each result sets both views, so afterwards only one of the list or the empty view is
         // visible.
-        mRvList.setVisibility(android.view.View.VISIBLE);
-        mEmptyView.setVisibility(android.view.View.GONE);
+        mRvList.setVisibility(View.VISIBLE);
+        mEmptyView.setVisibility(View.GONE);
 
         mAllData.clear();
         mAllData.addAll(lineList);
@@ -112,8 +113,8 @@ public class HotLineActivity extends BaseActivity<HotLinePresenter> implements H
 
     @Override
     public void loadEmpty(String emptyMessage) {
-        mRvList.setVisibility(android.view.View.GONE);
-        mEmptyView.setVisibility(android.view.View.VISIBLE);
+        mRvList.setVisibility(View.GONE);
+        mEmptyView.setVisibility(View.VISIBLE);
         mEmptyView.setEmptyContent(emptyMessage);
     }
 

@@ -2,6 +2,7 @@ package cn.weldarex.smartzoom.ui.selectzoom;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -106,8 +107,8 @@ public class SelectZoomActivity extends BaseActivity<SelectZoomPresenter> implem
 
     @Override
     public void loadZoomSuccess(List<ZoomBean> dataList) {
-        mContainer.setVisibility(android.view.View.VISIBLE);
-        mEmptyView.setVisibility(android.view.View.GONE);
+        mContainer.setVisibility(View.VISIBLE);
+        mEmptyView.setVisibility(View.GONE);
         // Items are appended to the list the father adapter holds. That list is not cleared first.
         mFatherData.addAll(dataList);
         mFatherAdapter.notifyDataSetChanged();
@@ -117,8 +118,8 @@ public class SelectZoomActivity extends BaseActivity<SelectZoomPresenter> implem
     public void loadEmpty(String msg) {
         // The presenter sends both empty results and errors here. The lists are hidden and msg is
         // shown.
-        mContainer.setVisibility(android.view.View.GONE);
-        mEmptyView.setVisibility(android.view.View.VISIBLE);
+        mContainer.setVisibility(View.GONE);
+        mEmptyView.setVisibility(View.VISIBLE);
         mEmptyView.setEmptyContent(msg);
     }
 

@@ -3,6 +3,7 @@ package cn.weldarex.smartzoom.ui.main.culture;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -239,7 +240,7 @@ public class CultureFragment extends BaseFragment<CulturePresenter> implements C
 
     @Override
     public void loadNewsSuccess(List<CultureNewsBean> data) {
-        mNewsContainer.setVisibility(android.view.View.VISIBLE);
+        mNewsContainer.setVisibility(View.VISIBLE);
         // Contents are replaced in place because the adapter holds this same list instance.
         mNewsData.clear();
         mNewsData.addAll(data);
@@ -248,7 +249,7 @@ public class CultureFragment extends BaseFragment<CulturePresenter> implements C
 
     @Override
     public void loadBannerSuccess(List<String> data) {
-        mBanner.setVisibility(android.view.View.VISIBLE);
+        mBanner.setVisibility(View.VISIBLE);
         mBanner.setImageLoader(new NesImageLoader());
         mBanner.setBannerStyle(2);
         mBanner.setImages(data);
@@ -266,12 +267,12 @@ public class CultureFragment extends BaseFragment<CulturePresenter> implements C
 
     @Override
     public void loadBannerEmpty() {
-        mBanner.setVisibility(android.view.View.GONE);
+        mBanner.setVisibility(View.GONE);
     }
 
     @Override
     public void loadNewsEmpty() {
-        mNewsContainer.setVisibility(android.view.View.GONE);
+        mNewsContainer.setVisibility(View.GONE);
     }
 
     @Override

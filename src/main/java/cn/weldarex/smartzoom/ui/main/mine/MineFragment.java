@@ -3,6 +3,7 @@ package cn.weldarex.smartzoom.ui.main.mine;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -67,20 +68,20 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             GlideUtils.loadUserHeader(mContext, userAvatar, mIvHeader);
             mTvUserName.setText(userName);
             mLabelZoom.setContent(zoomName);
-            mBtnLogout.setVisibility(android.view.View.VISIBLE);
+            mBtnLogout.setVisibility(View.VISIBLE);
             // The app label is shown only to managers; it is hidden again whenever the stored flag
             // is false.
             boolean isManager = (Boolean) SPUtils.get(mContext, "SYSTEM_USER_MANAGER", false);
             if (isManager) {
-                mLabelApp.setVisibility(android.view.View.VISIBLE);
+                mLabelApp.setVisibility(View.VISIBLE);
             } else {
-                mLabelApp.setVisibility(android.view.View.GONE);
+                mLabelApp.setVisibility(View.GONE);
             }
         } else {
             mIvHeader.setImageResource(R.mipmap.icon_header_default);
             mTvUserName.setText("请登录");
-            mBtnLogout.setVisibility(android.view.View.GONE);
-            mLabelApp.setVisibility(android.view.View.GONE);
+            mBtnLogout.setVisibility(View.GONE);
+            mLabelApp.setVisibility(View.GONE);
             mLabelZoom.setContent("");
         }
         // This method runs again on login and logout, and EventBus refuses to register the same

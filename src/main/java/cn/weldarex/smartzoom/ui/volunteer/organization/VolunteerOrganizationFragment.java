@@ -2,6 +2,7 @@ package cn.weldarex.smartzoom.ui.volunteer.organization;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -77,8 +78,8 @@ public class VolunteerOrganizationFragment extends BaseFragment<VolunteerPresent
 
     @Override
     public void refreshSuccess(ListContainerBean<VolunteerBean> listContainerBean) {
-        mRvList.setVisibility(android.view.View.VISIBLE);
-        mEmptyView.setVisibility(android.view.View.GONE);
+        mRvList.setVisibility(View.VISIBLE);
+        mEmptyView.setVisibility(View.GONE);
 
         // The adapter holds this same list object, so it must be changed in place and never
         // reassigned.
@@ -114,11 +115,11 @@ public class VolunteerOrganizationFragment extends BaseFragment<VolunteerPresent
     @Override
     public void loadEmpty(String empty) {
         // Only refreshSuccess makes the list visible again.
-        mRvList.setVisibility(android.view.View.GONE);
+        mRvList.setVisibility(View.GONE);
         mRvList.refreshComplete();
 
         mEmptyView.setEmptyContent(empty);
-        mEmptyView.setVisibility(android.view.View.VISIBLE);
+        mEmptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
