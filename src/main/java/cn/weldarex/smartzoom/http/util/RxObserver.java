@@ -51,7 +51,7 @@ public abstract class RxObserver<T> implements Observer<T> {
         } else if (e instanceof ConnectException) {
             _onError("请求超时，请稍后重试");
         } else if (e instanceof ApiException) {
-            _onError(((ApiException) e).getMessage());
+            _onError(e.getMessage());
         } else if (e instanceof Exception) {
             _onError("服务器错误，请稍后重试");
         } else {

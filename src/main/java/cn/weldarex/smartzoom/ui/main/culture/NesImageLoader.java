@@ -1,11 +1,9 @@
 package cn.weldarex.smartzoom.ui.main.culture;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.youth.banner.loader.ImageLoader;
 
 /**
@@ -15,9 +13,6 @@ import com.youth.banner.loader.ImageLoader;
 public class NesImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-
-        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(path).centerCrop();
-        drawableRequestBuilder.into(imageView);
-
+        Glide.with(context).load(path).centerCrop().into(imageView);
     }
 }
