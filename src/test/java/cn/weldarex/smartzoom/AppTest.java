@@ -8,18 +8,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import cn.weldarex.smartzoom.bean.LoginBean;
 import cn.weldarex.smartzoom.http.HttpApi;
 import cn.weldarex.smartzoom.http.HttpUtils;
 import cn.weldarex.smartzoom.http.OkHttpManager;
 import cn.weldarex.smartzoom.http.RetrofitHelper;
+import cn.weldarex.smartzoom.http.util.RxUtils;
 import cn.weldarex.smartzoom.util.SPUtils;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -157,6 +161,40 @@ public abstract class AppTest {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String shown(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Types into an EditText, or into the field of a UITDEditView. */
+    protected static void type(Activity activity, int id, String s) {
+        View v = activity.findViewById(id);
+        ((EditText) (v instanceof EditText ? v : v.findViewById(R.id.et_uitd_edit_content))).setText(s);
+    }
+
+    /** What a UITDLabelView or UITDEditView shows. */
+    protected static String content(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        View c = v.findViewById(R.id.tv_uitd_label_content);
+        return ((TextView) (c != null ? c : v.findViewById(R.id.et_uitd_edit_content))).getText().toString();
+    }
+
+    /** Signs the user in through the app's client and stores them as the app does. */
+    protected static LoginBean signIn(String phone) {
+        LoginBean user = HttpUtils.getInstance(app()).login(phone, "123456", "x").compose(RxUtils.handleResult()).blockingFirst();
+        SPUtils.addUserInfo(app(), user);
+        return user;
+    }
+
+    /** The stand-in's stored record of that set and id, or null. */
+    protected static JsonObject stored(String set, String id) {
+        for (JsonElement e : server.data().getAsJsonArray(set)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** Scrolls the row into view and lets a frame pass; on a paged list, showing the last row asks for the next page. */

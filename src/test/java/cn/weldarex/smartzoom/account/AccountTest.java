@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.weldarex.smartzoom.AppTest;
@@ -73,19 +72,6 @@ public abstract class AccountTest extends AppTest {
             }
         }
         return null;
-    }
-
-    /** Types into an EditText, or into the field of a UITDEditView. */
-    protected static void type(Activity activity, int id, String s) {
-        View v = activity.findViewById(id);
-        ((EditText) (v instanceof EditText ? v : v.findViewById(R.id.et_uitd_edit_content))).setText(s);
-    }
-
-    /** What a UITDLabelView or UITDEditView shows. */
-    protected static String content(Activity activity, int id) {
-        View v = activity.findViewById(id);
-        View c = v.findViewById(R.id.tv_uitd_label_content);
-        return ((TextView) (c != null ? c : v.findViewById(R.id.et_uitd_edit_content))).getText().toString();
     }
 
     protected static LoginActivity login(String phone, String password) {

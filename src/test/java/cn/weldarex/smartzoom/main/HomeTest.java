@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,7 +41,6 @@ import com.youth.banner.Banner;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,10 +51,6 @@ public class HomeTest extends AppTest {
     /** The address under which the stand-in serves one of its files. */
     static String file(String name) {
         return "http://127.0.0.1:" + server.port() + "/zhsq/api/file/" + name;
-    }
-
-    static String shown(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     static int count(RecyclerView list) {

@@ -1,7 +1,6 @@
 package cn.weldarex.smartzoom.main;
 
 import static cn.weldarex.smartzoom.main.HomeTest.file;
-import static cn.weldarex.smartzoom.main.HomeTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -4,7 +4,6 @@ import static cn.weldarex.smartzoom.main.HomeTest.assertOpened;
 import static cn.weldarex.smartzoom.main.HomeTest.assertPage;
 import static cn.weldarex.smartzoom.main.HomeTest.count;
 import static cn.weldarex.smartzoom.main.HomeTest.file;
-import static cn.weldarex.smartzoom.main.HomeTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.weldarex.smartzoom.AppTest;
 import cn.weldarex.smartzoom.R;
 import cn.weldarex.smartzoom.bean.LoginBean;
-import cn.weldarex.smartzoom.http.HttpUtils;
 import cn.weldarex.smartzoom.ui.hotline.HotLineActivity;
 import cn.weldarex.smartzoom.ui.login.LoginActivity;
 import cn.weldarex.smartzoom.ui.main.MainActivity;
@@ -196,19 +194,13 @@ public class TabsTest extends AppTest {
         assertOpened(main, SettingActivity.class);
     }
 
-    private static LoginBean signIn(String phone) {
-        LoginBean user = HttpUtils.getInstance(app()).login(phone, "123456", "test").blockingFirst().getData();
-        SPUtils.addUserInfo(app(), user);
-        EventBus.getDefault().post(user);
-        idle();
-        return user;
-    }
-
     @Test
     public void signedInMineShowsTheUserOpensTheEntriesAndSignsOut() {
         MainActivity main = tab(R.id.navigation_mine);
         ImageView header = main.findViewById(R.id.iv_user_header);
         LoginBean manager = signIn("13800000001");
+        EventBus.getDefault().post(manager);
+        idle();
         assertTrue(manager.isManager() && !manager.getAreaName().isEmpty());
         assertEquals(manager.getName(), shown(main, R.id.tv_user_name));
         assertEquals(manager.getAreaName(), ((UITDLabelView) main.findViewById(R.id.si_mine_my_country)).getContent());
@@ -236,6 +228,8 @@ public class TabsTest extends AppTest {
         assertEquals(false, SPUtils.get(app(), "SYSTEM_USER_IS_LOGIN", false));
 
         LoginBean resident = signIn("13800000002");
+        EventBus.getDefault().post(resident);
+        idle();
         assertFalse(resident.isManager());
         assertEquals(resident.getName(), shown(main, R.id.tv_user_name));
         assertEquals(View.GONE, main.findViewById(R.id.si_mine_my_app).getVisibility());

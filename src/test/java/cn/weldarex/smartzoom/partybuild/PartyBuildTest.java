@@ -164,8 +164,8 @@ public class PartyBuildTest extends AppTest {
                         + "\"content\":\"一、学习；二、服务。\",\"detailUrl\":\"file/job1.html\"}"));
             }
             PartyJobActivity activity = start(PartyJobActivity.class);
-            assertEquals("本季重点", text(activity.getWindow().getDecorView(), R.id.tv_party_job_title));
-            assertEquals("一、学习；二、服务。", text(activity.getWindow().getDecorView(), R.id.tv_party_job_content));
+            assertEquals("本季重点", shown(activity, R.id.tv_party_job_title));
+            assertEquals("一、学习；二、服务。", shown(activity, R.id.tv_party_job_content));
             click(activity, R.id.ll_party_job_container);
             assertNull(nextStarted(activity));
 

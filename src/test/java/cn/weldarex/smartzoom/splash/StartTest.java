@@ -44,7 +44,7 @@ public class StartTest extends AppTest {
         assertEquals(ProtocolDialogActivity.class.getName(), consent.getComponent().getClassName());
 
         ProtocolDialogActivity dialog = start(ProtocolDialogActivity.class, consent);
-        assertFalse(text(dialog.getWindow().getDecorView(), R.id.tv_content).contains("\\n"));
+        assertFalse(shown(dialog, R.id.tv_content).contains("\\n"));
         click(dialog, R.id.tv_protocol_agree);
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
         shadowOf(splash).receiveResult(consent, Activity.RESULT_OK, null);

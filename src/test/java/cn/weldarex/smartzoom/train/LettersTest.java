@@ -13,9 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.weldarex.smartzoom.AppTest;
 import cn.weldarex.smartzoom.R;
-import cn.weldarex.smartzoom.bean.LoginBean;
-import cn.weldarex.smartzoom.http.HttpUtils;
-import cn.weldarex.smartzoom.http.util.RxUtils;
 import cn.weldarex.smartzoom.ui.login.LoginActivity;
 import cn.weldarex.smartzoom.ui.train.TrainHelpActivity;
 import cn.weldarex.smartzoom.ui.train.TrainManagerActivity;
@@ -23,7 +20,6 @@ import cn.weldarex.smartzoom.ui.train.alllist.AllMessageActivity;
 import cn.weldarex.smartzoom.ui.train.detail.MessageDetailActivity;
 import cn.weldarex.smartzoom.ui.train.mymessage.MyMessageActivity;
 import cn.weldarex.smartzoom.ui.train.writemessage.WriteMessageActivity;
-import cn.weldarex.smartzoom.util.SPUtils;
 import cn.weldarex.smartzoom.widgets.UITDEditView;
 import cn.weldarex.smartzoom.widgets.UITDLabelView;
 
@@ -39,11 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class LettersTest extends AppTest {
 
-    private static void signIn(String phone) {
-        LoginBean b = HttpUtils.getInstance(app()).login(phone, "123456", "x").compose(RxUtils.handleResult()).blockingFirst();
-        SPUtils.addUserInfo(app(), b);
-    }
-
     /** The row showing the given title, or null. */
     private static View row(Activity activity, int listId, String title) {
         RecyclerView list = activity.findViewById(listId);
@@ -54,10 +45,6 @@ public class LettersTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     private static String opened(Activity from, int id) {
@@ -99,8 +86,8 @@ public class LettersTest extends AppTest {
         assertEquals("13800000002", ((UITDLabelView) detail.findViewById(R.id.ev_phone)).getContent());
         assertEquals("求助", ((UITDLabelView) detail.findViewById(R.id.label_type)).getContent());
         assertEquals("楼道灯不亮", ((UITDLabelView) detail.findViewById(R.id.ev_title)).getContent());
-        assertEquals("3号楼2单元楼道灯坏了，请尽快维修。", text(detail, R.id.tv_content));
-        assertEquals("已安排物业维修，问题已解决。", text(detail, R.id.tv_result));
+        assertEquals("3号楼2单元楼道灯坏了，请尽快维修。", shown(detail, R.id.tv_content));
+        assertEquals("已安排物业维修，问题已解决。", shown(detail, R.id.tv_result));
     }
 
     @Test
@@ -112,7 +99,7 @@ public class LettersTest extends AppTest {
         try {
             AllMessageActivity all = start(AllMessageActivity.class);
             assertEquals(View.VISIBLE, all.findViewById(R.id.empty_all_message).getVisibility());
-            assertEquals("暂时没有信件", text(all, R.id.empty_all_message));
+            assertEquals("暂时没有信件", shown(all, R.id.empty_all_message));
         } finally {
             synchronized (server.data()) {
                 server.data().add("messages", saved);
@@ -131,7 +118,7 @@ public class LettersTest extends AppTest {
         signIn("13800000001");
         mine = start(MyMessageActivity.class);
         assertEquals(View.GONE, mine.findViewById(R.id.rv_my_message).getVisibility());
-        assertEquals("暂时没有信件", text(mine, R.id.empty_my_message));
+        assertEquals("暂时没有信件", shown(mine, R.id.empty_my_message));
     }
 
     @Test

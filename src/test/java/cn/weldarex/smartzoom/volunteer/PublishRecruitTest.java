@@ -1,9 +1,5 @@
 package cn.weldarex.smartzoom.volunteer;
 
-import static cn.weldarex.smartzoom.volunteer.RecruitTest.label;
-import static cn.weldarex.smartzoom.volunteer.RecruitTest.signIn;
-import static cn.weldarex.smartzoom.volunteer.RecruitTest.stored;
-import static cn.weldarex.smartzoom.volunteer.RecruitTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -80,7 +76,7 @@ public class PublishRecruitTest extends AppTest {
         idle();
         submit(activity, "请选择开始时间");
         pickDate(activity, R.id.label_start_time, 2099, 8, 1);
-        assertEquals("2099-09-01", label(activity, R.id.label_start_time));
+        assertEquals("2099-09-01", content(activity, R.id.label_start_time));
         submit(activity, "请选择结束时间");
         pickDate(activity, R.id.label_end_time, 2099, 8, 30);
         submit(activity, "请选择报名截止时间");

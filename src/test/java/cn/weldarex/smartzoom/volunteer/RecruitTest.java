@@ -5,56 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import cn.weldarex.smartzoom.AppTest;
 import cn.weldarex.smartzoom.R;
-import cn.weldarex.smartzoom.bean.LoginBean;
-import cn.weldarex.smartzoom.http.HttpUtils;
-import cn.weldarex.smartzoom.http.util.RxUtils;
 import cn.weldarex.smartzoom.ui.volunteer.recruit.apply.VolunteerApplyActivity;
 import cn.weldarex.smartzoom.ui.volunteer.recruit.detail.RecruitDetailActivity;
 import cn.weldarex.smartzoom.ui.volunteer.recruit.person.RecruitPersonActivity;
-import cn.weldarex.smartzoom.util.SPUtils;
-import cn.weldarex.smartzoom.widgets.UITDLabelView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 public class RecruitTest extends AppTest {
-
-    static void signIn(String phone) {
-        LoginBean b = HttpUtils.getInstance(app()).login(phone, "123456", "x").compose(RxUtils.handleResult()).blockingFirst();
-        SPUtils.addUserInfo(app(), b);
-    }
-
-    static void type(Activity activity, int id, String text) {
-        View field = activity.findViewById(id);
-        EditText edit = field instanceof EditText ? (EditText) field : field.findViewById(R.id.et_uitd_edit_content);
-        edit.setText(text);
-    }
-
-    static String label(Activity activity, int id) {
-        return ((UITDLabelView) activity.findViewById(id)).getContent();
-    }
-
-    static JsonObject stored(String set, String id) {
-        for (JsonElement e : server.data().getAsJsonArray(set)) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
 
     private static RecruitDetailActivity detail(String id, boolean manager) {
         Intent intent = new Intent(app(), RecruitDetailActivity.class)
@@ -66,10 +33,10 @@ public class RecruitTest extends AppTest {
     public void detailShowsTheRecruitAndOpensApplyOrApplicants() {
         RecruitDetailActivity open = detail("1", false);
         View root = open.getWindow().getDecorView();
-        assertEquals(stored("recruits", "1").get("total").getAsString() + "/10", label(open, R.id.label_person_count));
+        assertEquals(stored("recruits", "1").get("total").getAsString() + "/10", content(open, R.id.label_person_count));
         assertEquals("2099-07-01----2099-08-01", text(root, R.id.tv_time));
-        assertEquals("2099-06-30", label(open, R.id.label_submit_end_time));
-        assertEquals("王管理(13800000001)", label(open, R.id.label_person_name));
+        assertEquals("2099-06-30", content(open, R.id.label_submit_end_time));
+        assertEquals("王管理(13800000001)", content(open, R.id.label_person_name));
         assertEquals("申报进行中", text(root, R.id.tv_status));
         click(open, R.id.label_person_count);
         assertNull(nextStarted(open));
@@ -82,9 +49,9 @@ public class RecruitTest extends AppTest {
         assertEquals("1", apply.getStringExtra("system_volunteer_team_id"));
 
         RecruitDetailActivity ended = detail("12", false);
-        assertEquals("申报已结束", text(ended.getWindow().getDecorView(), R.id.tv_status));
+        assertEquals("申报已结束", shown(ended, R.id.tv_status));
         assertFalse(ended.findViewById(R.id.btn_apply_recruit).isEnabled());
-        assertEquals("报名已结束", text(ended.getWindow().getDecorView(), R.id.btn_apply_recruit));
+        assertEquals("报名已结束", shown(ended, R.id.btn_apply_recruit));
 
         RecruitDetailActivity managed = detail("1", true);
         assertEquals(View.GONE, managed.findViewById(R.id.btn_apply_recruit).getVisibility());
@@ -112,7 +79,7 @@ public class RecruitTest extends AppTest {
         MaterialDialog genders = (MaterialDialog) ShadowDialog.getLatestDialog();
         genders.getRecyclerView().getChildAt(1).performClick();
         idle();
-        assertEquals("女", label(activity, R.id.label_gender));
+        assertEquals("女", content(activity, R.id.label_gender));
         click(activity, R.id.btn_apply_submit);
         assertEquals("请填写联系电话", toast());
         type(activity, R.id.ev_phone, "13900000009");
@@ -153,6 +120,6 @@ public class RecruitTest extends AppTest {
 
         RecruitPersonActivity none = start(RecruitPersonActivity.class,
                 new Intent(app(), RecruitPersonActivity.class).putExtra("system_recruit_detail_id", "3"));
-        assertEquals("暂时没有招募人员", text(none.getWindow().getDecorView(), R.id.empty_common));
+        assertEquals("暂时没有招募人员", shown(none, R.id.empty_common));
     }
 }

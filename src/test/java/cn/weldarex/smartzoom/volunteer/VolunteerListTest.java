@@ -115,8 +115,8 @@ public class VolunteerListTest extends AppTest {
     public void volunteerDetailShowsItsFieldsAndCalls() {
         Intent intent = new Intent(app(), VolunteerDetailActivity.class).putExtra("system_volunteer_detail_id", "13");
         VolunteerDetailActivity activity = start(VolunteerDetailActivity.class, intent);
-        assertEquals("社区服务队 1", text(activity.getWindow().getDecorView(), R.id.tv_volunteer_team_name));
-        assertEquals("社区服务队1的简介。", text(activity.getWindow().getDecorView(), R.id.tv_team_desc));
+        assertEquals("社区服务队 1", shown(activity, R.id.tv_volunteer_team_name));
+        assertEquals("社区服务队1的简介。", shown(activity, R.id.tv_team_desc));
         assertEquals("队长1", ((cn.weldarex.smartzoom.widgets.UITDLabelView) activity.findViewById(R.id.label_team_person)).getContent());
         click(activity, R.id.label_team_phone);
         assertEquals("tel:13610000001", nextStarted(activity).getDataString());

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.weldarex.smartzoom.AppTest;
 import cn.weldarex.smartzoom.R;
-import cn.weldarex.smartzoom.bean.LoginBean;
 import cn.weldarex.smartzoom.http.HttpUtils;
 import cn.weldarex.smartzoom.http.util.RxUtils;
 import cn.weldarex.smartzoom.ui.login.LoginActivity;
@@ -51,12 +50,6 @@ import okhttp3.RequestBody;
 @Config(qualifiers = "h1200dp")
 public class ZoomChatTest extends AppTest {
 
-    private static void signIn(String phone) {
-        LoginBean bean = HttpUtils.getInstance(app()).login(phone, "123456", "x")
-                .compose(RxUtils.handleResult()).blockingFirst();
-        SPUtils.addUserInfo(app(), bean);
-    }
-
     private static RecyclerView list(Activity a) {
         return a.findViewById(R.id.xrv_zoom_chat_list);
     }
@@ -64,15 +57,6 @@ public class ZoomChatTest extends AppTest {
     private static View row(Activity a, int position) {
         idle();
         return list(a).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static JsonObject chat(String id) {
-        for (JsonElement e : server.data().getAsJsonArray("chats")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static MaterialDialog dialog() {
@@ -122,11 +106,11 @@ public class ZoomChatTest extends AppTest {
         ZoomChatActivity a = start(ZoomChatActivity.class);
 
         row(a, 0).findViewById(R.id.tv_country_appear_zan).performClick();
-        assertEquals("1", chat("2").getAsJsonArray("likeList").get(0).getAsJsonObject().get("userId").getAsString());
+        assertEquals("1", stored("chats", "2").getAsJsonArray("likeList").get(0).getAsJsonObject().get("userId").getAsString());
         assertEquals("王管理", text(row(a, 0), R.id.tv_country_appear_like));
 
         row(a, 0).findViewById(R.id.tv_country_appear_zan).performClick();
-        assertEquals(0, chat("2").getAsJsonArray("likeList").size());
+        assertEquals(0, stored("chats", "2").getAsJsonArray("likeList").size());
         assertEquals(View.GONE, row(a, 0).findViewById(R.id.tv_country_appear_like).getVisibility());
     }
 
@@ -138,7 +122,7 @@ public class ZoomChatTest extends AppTest {
 
         row(a, 0).findViewById(R.id.tv_country_appear_comment).performClick();
         input(dialog(), "路灯是哪天修的？", DialogAction.POSITIVE);
-        JsonObject comment = chat("2").getAsJsonArray("commentList").get(0).getAsJsonObject();
+        JsonObject comment = stored("chats", "2").getAsJsonArray("commentList").get(0).getAsJsonObject();
         assertEquals("1", comment.get("fromId").getAsString());
         assertEquals("", comment.get("toId").getAsString());
         RecyclerView comments = row(a, 0).findViewById(R.id.rv_country_appear_comment);
@@ -149,7 +133,7 @@ public class ZoomChatTest extends AppTest {
         comments.getChildAt(0).performClick();
         input(dialog(), "<b>九点半</b>结束。", DialogAction.POSITIVE);
         List<JsonElement> all = new ArrayList<>();
-        chat("1").getAsJsonArray("commentList").forEach(all::add);
+        stored("chats", "1").getAsJsonArray("commentList").forEach(all::add);
         JsonObject reply = all.get(all.size() - 1).getAsJsonObject();
         assertEquals("2", reply.get("toId").getAsString());
         assertEquals("<b>九点半</b>结束。", reply.get("content").getAsString());
@@ -198,7 +182,7 @@ public class ZoomChatTest extends AppTest {
         assertEquals("您确定要删除这条动态吗?", question.getContentView().getText().toString());
         question.getActionButton(DialogAction.POSITIVE).performClick();
         idle();
-        assertNull(chat(posted.get("id").getAsString()));
+        assertNull(stored("chats", posted.get("id").getAsString()));
         assertEquals(before, list(a).getAdapter().getItemCount());
     }
 
@@ -215,7 +199,7 @@ public class ZoomChatTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
         ((Toolbar) a.findViewById(R.id.common_toolbar)).getMenu().performIdentifierAction(R.id.menu_zoom_chat_add, 0);
         assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
-        assertEquals(0, chat("2").getAsJsonArray("likeList").size());
+        assertEquals(0, stored("chats", "2").getAsJsonArray("likeList").size());
     }
 
     @Test
@@ -224,11 +208,11 @@ public class ZoomChatTest extends AppTest {
         ZoomChatActivity a = start(ZoomChatActivity.class);
         assertEquals(View.GONE, list(a).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.empty_zoom_chat).getVisibility());
-        assertEquals("暂时没有动态", text(a.getWindow().getDecorView(), R.id.empty_zoom_chat));
+        assertEquals("暂时没有动态", shown(a, R.id.empty_zoom_chat));
 
         selectZone("");
         a = start(ZoomChatActivity.class);
-        assertEquals("系统错误，请稍后重试", text(a.getWindow().getDecorView(), R.id.empty_zoom_chat));
+        assertEquals("系统错误，请稍后重试", shown(a, R.id.empty_zoom_chat));
     }
 
     @Test

@@ -27,11 +27,11 @@ public class ZoomProfileTest extends AppTest {
         selectZone("");
         ZoomProfileActivity a = start(ZoomProfileActivity.class);
         assertEquals(View.GONE, a.findViewById(R.id.sv_zoom_profile).getVisibility());
-        assertEquals("系统错误，请稍后重试", text(a.getWindow().getDecorView(), R.id.empty_zoom_profile));
+        assertEquals("系统错误，请稍后重试", shown(a, R.id.empty_zoom_profile));
 
         selectZone("999");
         a = start(ZoomProfileActivity.class);
         assertEquals(View.GONE, a.findViewById(R.id.sv_zoom_profile).getVisibility());
-        assertEquals("社区不存在", text(a.getWindow().getDecorView(), R.id.empty_zoom_profile));
+        assertEquals("社区不存在", shown(a, R.id.empty_zoom_profile));
     }
 }
