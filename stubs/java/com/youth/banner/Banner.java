@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,8 +103,7 @@ public class Banner extends FrameLayout {
 
     public Banner setBannerAnimation(Class<? extends ViewPager.PageTransformer> transformer) {
         try {
-            java.lang.reflect.Constructor<? extends ViewPager.PageTransformer> constructor =
-                    transformer.getDeclaredConstructor();
+            Constructor<? extends ViewPager.PageTransformer> constructor = transformer.getDeclaredConstructor();
             constructor.setAccessible(true);
             mPager.setPageTransformer(true, constructor.newInstance());
         } catch (ReflectiveOperationException e) {
